@@ -1,0 +1,73 @@
+package alririo;
+
+/**
+ * A set of fields that make up an alphabetic/numeric form variable containing input characters A-Z, 0-9.
+ *
+ */
+public class XAlphaNumVariable extends XVariable {
+
+	public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corp. 1997, 1998.  All rights reserved.\n\n";
+
+	private int min;
+	private int max;
+
+	/**
+	 * reset comes before setParameters, and hasChanged is cleared last so that setting up is not
+	 * counted as a user change.
+	 */
+	public XAlphaNumVariable(	String name, String initial, String parameters ) {
+		setVarName( name );
+		setType( "alphanum" );
+		reset( initial, parameters );
+		setParameters( parameters );
+		setHasChanged( false );
+		}
+
+	public XAlphaNumVariable( String name, String initial ) {
+		this( name, initial, "" );
+		}
+
+	public XAlphaNumVariable() {
+		this( "", "", "" );
+		}
+
+	/**
+	 * isValid tests a string to see if it matches the alphanumeric type
+	 * @return boolean
+	 */
+	public boolean isValid(
+		String s,
+		boolean evenIfEmpty,
+		String parms ) {
+		// An empty string is always valid; evenIfEmpty and parms are not used here.
+		boolean valid = true;
+		String errorMessage = SGFunctions.getTranslatedString( "ALPHANUM_GENERAL" );
+
+		// Input is upper-cased first, so lower-case letters are accepted as well.
+		String test1 = new String( "ABCDEFGHIJKLMNOPQRSTUVWXYZ01234567890" );
+		String test2 = s.toUpperCase();
+
+		if ( test2.length() > 0 ) {
+			int i = 0;
+			for ( ; i<test2.length(); i++ ) {
+				if ( test1.indexOf( test2.charAt( i )) == -1 ) {
+					valid = false;
+					break;
+					}
+				}
+			// i still points at the first bad character, which is put into the message; for "ab-1"
+			// that is "-".
+			if ( !valid ) {
+				errorMessage += SGFunctions.strChange( SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", test2.substring( i, i+1 ));
+				}
+			}
+
+		if ( valid )
+			setErrorMessage( "" );
+		else
+			setErrorMessage( errorMessage );
+
+		return valid;
+		}
+
+	}
