@@ -118,7 +118,7 @@ public abstract class SGFunctions implements SGStrings {
 
       // The SmartGuide class is used to look up the bundle files
       try {
-        sg_class = Class.forName ("SmartGuide");
+        sg_class = Class.forName ("unnamed.SmartGuide");
       } catch (Exception e) {
         return null;
       }

@@ -262,7 +262,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     // Look up our unknown image
     try {
       // If the class cannot be found, defaultImageURL keeps its previous value.
-      defaultImageURL = Class.forName("SmartGuide").getResource("default.gif");
+      defaultImageURL = Class.forName("unnamed.SmartGuide").getResource("default.gif");
     } catch (ClassNotFoundException e) {
     }
 
@@ -2100,7 +2100,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   // Training save and state functions
   ////////////////////////////////////////////////////////////////////////
 
-  public String getState() {
+  public String getState_2() {
     // Writes each variable as "<variable name=n type=\"t params\">value", one per line. Names
     // containing spaces are quoted. Newlines, "<" and ">" in values become "&crlf.", "&lt." and
     // "&gt.", so "a<b" is written "a&lt.b".
@@ -2412,7 +2412,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   }
 
   /**
-   * Restores variables from text written by getState. The saved panel name is kept for loadScript,
+   * Restores variables from text written by getState_2. The saved panel name is kept for loadScript,
    * and viewed panels are pushed back onto the history.
    */
   public void setState(String state) {
@@ -3000,7 +3000,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	strFileName = strFileName.substring(0, strFileName.lastIndexOf("."));
       }
       strFileName = strFileName + ".sgd";
-      String state = getState();
+      String state = getState_2();
       try {
 	File f = new File(strFileName);
 	FileWriter fw = new FileWriter(f);
@@ -3028,7 +3028,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	line = br.readLine();
       }
       // The file is deleted once read, so saved values are offered only once. Lines are joined
-      // without separators. getState encodes newlines inside values.
+      // without separators. getState_2 encodes newlines inside values.
       f.delete();
       setState(strBuff.toString());
       br.close();

@@ -18,7 +18,8 @@ import java.util.Stack;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
-import sun.io.MalformedInputException;
+import java.nio.charset.Charset;
+import java.nio.charset.MalformedInputException;
 
 public class XParser
 {
@@ -250,8 +251,9 @@ public class XParser
         {
             parseReader(theReader, vecElements, newPanel, panels, variables, stopAfterPanel);
         }
-        catch(sun.io.MalformedInputException e){
+        catch(MalformedInputException e){
             alririoWindow.addOrReplaceAttribute("encoding","8859_1");
+            alririoWindow.setEncoding("8859_1");
             // The retry opens the file afresh, since the reader that failed was already closed
             // inside parseReader.
             parseFile(fileName, vecElements, newPanel, panels, variables, stopAfterPanel); // change the encoding and try again
@@ -346,7 +348,7 @@ public class XParser
             {
                 tempStr = theBReader.readLine();
             }  /* end of try */
-            catch(sun.io.MalformedInputException e){
+            catch(MalformedInputException e){
                 try
                 {
                     theBReader.close();
@@ -1588,9 +1590,10 @@ public class XParser
 					return null;
                 try{
                     // An unknown encoding falls back to the platform default rather than failing.
-                    inputReader = new InputStreamReader(inStream,encoding);
+                    // The decoder reports malformed input, so that parseFile can retry in 8859_1.
+                    inputReader = new InputStreamReader(inStream,Charset.forName(encoding).newDecoder());
                 }
-                catch(UnsupportedEncodingException ioe){
+                catch(IllegalArgumentException ioe){
                     inputReader = new InputStreamReader(inStream);
                 }
                 thisOneWorked=true;

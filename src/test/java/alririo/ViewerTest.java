@@ -1,0 +1,62 @@
+package alririo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ViewerTest
+{
+    @TempDir
+    File dir;
+
+    @AfterEach
+    void close() throws Exception
+    {
+        Gui.closeAll();
+    }
+
+    @Test
+    void requiredFieldGatesNextAndItsValueShowsLater() throws Exception
+    {
+        File f = Gui.script(dir, "g.sgs",
+            "<alririo title=\"T\">\n<panel name=p1 next=p2>\n<title>One</title>\n<p>Name:\n"
+            + "<dataentry name=who required>\n</panel>\n<panel name=p2 back=p1>\n<title>Two</title>\n"
+            + "<p>Hello %who%\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        assertEquals("p1", Gui.panel(sg));
+        assertFalse(Gui.button(frame, "Next").isEnabled());
+
+        Gui.type(frame, "Ann");
+        assertTrue(Gui.button(frame, "Next").isEnabled());
+        Gui.press(frame, "Next");
+        assertEquals("p2", Gui.panel(sg));
+        assertEquals("Ann", sg.variables().variableValue("who"));
+
+        Gui.press(frame, "<");
+        assertEquals("p1", Gui.panel(sg));
+        assertEquals("Ann", Gui.find(frame, java.awt.TextField.class, null).getText());
+
+        Gui.press(frame, "Cancel");
+        Gui.waitFor(() -> !frame.isDisplayable());
+    }
+
+    @Test
+    void latin1ScriptIsReadAgainIn8859_1() throws Exception
+    {
+        File f = new File(dir, "latin.sgs");
+        Files.write(f.toPath(), ("<alririo>\n<variable name=word init=\"caf\u00e9\">\n<panel name=p1>\n"
+            + "<title>T</title>\n<p>x\n</panel>\n</alririo>\n").getBytes("ISO-8859-1"));
+        SmartGuideWindow sg = Gui.window(Gui.open(f.getPath()));
+        Gui.panel(sg);
+        assertEquals("caf\u00e9", sg.variables().variableValue("word"));
+        assertEquals("8859_1", sg.getEncoding());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the outside mlsoft.mct toolkit, which no registry serves: plain AWT, only the
+// members that this project calls.
+package mlsoft.mct;
+
+public interface MlGridListener
+{
+   void onGridEvent(MlGridEvent event);
+}
