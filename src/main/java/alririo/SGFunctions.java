@@ -45,7 +45,8 @@ public abstract class SGFunctions implements SGStrings {
                                          {"&quot;","\""},{"&quot.","\""},
                                          {"&rbl;"," "},  {"&rbl."," "},
                                          {"&accel;",""}, {"&accel.",""},
-                                         {"&fs;",File.separator}, {"&fs.",File.separator}};
+                                         {"&fs;",File.separator}, {"&fs.",File.separator},
+                                         {"&crlf.","\n"}};
 
     /**
      *  Base prefix for resource bundle file names.

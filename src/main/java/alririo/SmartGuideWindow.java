@@ -350,12 +350,14 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
                                               Locale.getDefault());
       } catch (MissingResourceException x) {
       }
-      // With a bundle, the panels and variables from the first pass are discarded. The second
-      // parse below then rebuilds them with substitutions on, and the flag is cleared afterwards.
+      // With a bundle, the panels and variables from the first pass are discarded, all but the
+      // system and command-line variables. The second parse below then rebuilds them with
+      // substitutions on, and the flag is cleared afterwards.
       if (sgsStrings != null) {
         bSubstitutionsNeeded = true;
         panels = new Hashtable(12,0.5f);
         variables = new XVariableSet();
+        defineSystemVariables();
         currentPanel = null;
       }
     }
@@ -370,6 +372,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 
         panels = new Hashtable(12,0.5f);
         variables = new XVariableSet();
+        defineSystemVariables();
         currentPanel = null;
       }
     }
@@ -2388,7 +2391,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
         sName = x.attributeValue("name");
       }
       if (x.name().equals(genName) || 
-          ( x.attributeExists("name") && sName.toUpperCase().equals(genName))) {
+          ( x.attributeExists("name") && sName.equalsIgnoreCase(genName))) {
         bButtonFound = performAction(x);
       }
     }

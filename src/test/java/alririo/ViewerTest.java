@@ -59,4 +59,44 @@ class ViewerTest
         assertEquals("caf\u00e9", sg.variables().variableValue("word"));
         assertEquals("8859_1", sg.getEncoding());
     }
+
+    @Test
+    void commandLineValueSurvivesTheReReadForABundle() throws Exception
+    {
+        File f = Gui.script(dir, "b.sgs", "<alririo resource-bundle=guidebundle>\n<panel name=p1 next=p2>\n"
+            + "<title>$t1$</title>\n<p>x\n</panel>\n<panel name=p2>\n<title>Two</title>\n<p>%who%\n</panel>\n</alririo>\n");
+        SmartGuideWindow sg = Gui.window(Gui.open(f.getPath(), "p2", "(who=Ann"));
+        assertEquals("p2", Gui.panel(sg));
+        assertEquals("Ann", sg.variables().variableValue("who"));
+    }
+
+    @Test
+    void twoLineValueSavedOnExitComesBackAsTwoLines() throws Exception
+    {
+        File f = Gui.script(dir, "s.sgs", "<alririo save-values-on-exit use-saved-values>\n<panel name=p1>\n"
+            + "<title>One</title>\n<p>Notes:\n<dataentry name=notes multiple>\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        Gui.panel(Gui.window(frame));
+        java.awt.TextArea area = Gui.find(frame, java.awt.TextArea.class, null);
+        Gui.onEdt(() -> { area.setText("line1\nline2"); return null; });
+        Gui.press(frame, "Cancel");
+        assertTrue(new File(dir, "s.sgd").exists());
+
+        SmartGuideWindow again = Gui.window(Gui.open(f.getPath()));
+        Gui.panel(again);
+        assertEquals("line1\nline2", again.variables().variableValue("notes"));
+    }
+
+    @Test
+    void buttonNamedForANavigationButtonDoesItsAction() throws Exception
+    {
+        File f = Gui.script(dir, "n.sgs", "<alririo>\n<panel name=p1 next=p2>\n<title>One</title>\n"
+            + "<other-button name=Next-Button goto=p3>\n<p>x\n</panel>\n<panel name=p2>\n<title>Two</title>\n"
+            + "<p>y\n</panel>\n<panel name=p3>\n<title>Three</title>\n<p>z\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        Gui.press(frame, "Next");
+        assertEquals("p3", Gui.panel(sg));
+    }
 }
