@@ -108,7 +108,7 @@ static final String CRLF = "\r\n";
 
 
 
-        out.writeBytes("import SGCompiledScript;");
+        out.writeBytes("import unnamed.SGCompiledScript;");
         out.writeBytes(CRLF);
         out.writeBytes(CRLF);
 
