@@ -11,7 +11,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Panel;
-import java.awt.Toolkit;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -48,6 +48,11 @@ public class XDialogWindow extends Dialog implements XDialogInterface, ActionLis
      *  The title above the panel.
      */
     Label title;
+
+    /*
+     *  The window's width.
+     */
+    int width;
 
     public XDialogWindow(XPanel panel, SmartGuideWindow sg, Frame frame, boolean modal)
     {
@@ -110,11 +115,11 @@ public class XDialogWindow extends Dialog implements XDialogInterface, ActionLis
             titleString = smartGuide.getSmartGuideTitle();
         setTitle(titleString);
 
+        // Sized from the panel's size attributes as a help window is.
+        Rectangle size = XHelpWindow.frameSize(dialogPanel);
+        width = size.width;
+        setSize(width, size.height);
         refreshCurrentPanel();
-
-        int width = smartGuide.textWidth();
-        int height = Math.min(getPreferredSize().height, Toolkit.getDefaultToolkit().getScreenSize().height * 3 / 4);
-        setSize(width + 60, height);
         setLocationRelativeTo(frame);
         setVisible(true);
     }
@@ -135,7 +140,7 @@ public class XDialogWindow extends Dialog implements XDialogInterface, ActionLis
         localPanel.setFont(new Font(smartGuide.textFont(), Font.PLAIN, smartGuide.textSize()));
         localPanel.setLayout(new GridBagLayout());
         scroller.setComponent(localPanel);
-        dialogPanel.draw(localPanel, smartGuide.textWidth());
+        dialogPanel.draw(localPanel, width - 60);
         dialogPanel.restoreCurrentValues();
 
         if (dialogPanel.attributeExists("title"))

@@ -375,7 +375,7 @@ public class XHelpWindow extends Frame implements ActionListener, WindowListener
      *
      * @return frame size
      */
-    public Rectangle frameSize(XPanel helpPanel)
+    public static Rectangle frameSize(XPanel helpPanel)
     {
         String      sizeSpec;
         Float       width, height;
