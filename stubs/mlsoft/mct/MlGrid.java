@@ -285,6 +285,12 @@ public class MlGrid extends MlPanel
       scrollbar.setVisible(needed);
    }
 
+   public void setBounds(int x, int y, int width, int height)
+   {
+      super.setBounds(x, y, width, height);
+      doLayout();
+   }
+
    public Dimension getPreferredSize()
    {
       int width = 0;
@@ -292,7 +298,7 @@ public class MlGrid extends MlPanel
       for (int i = 0; i < widths.length; i++)
          width += widths[i];
       int shown = intValue("visibleRows", rows.size());
-      return new Dimension(width + scrollbar.getPreferredSize().width,
+      return new Dimension(width,
                            (headingRows() + Math.max(1, shown)) * rowHeight() + 2);
    }
 

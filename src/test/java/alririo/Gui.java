@@ -90,11 +90,37 @@ final class Gui
         settle();
     }
 
-    static void type(Container c, String text) throws Exception
+    /** Types each text into the next shown text field, in the order that the window holds them. */
+    static void type(Container c, String... texts) throws Exception
     {
-        TextField field = find(c, TextField.class, null);
+        java.util.List<TextField> fields = new java.util.ArrayList<>();
+        collect(c, fields);
         onEdt(() -> {
-            field.setText(text);
+            for (int i = 0; i < texts.length; i++)
+                fields.get(i).setText(texts[i]);
+            return null;
+        });
+        settle();
+    }
+
+    private static void collect(Container c, java.util.List<TextField> fields)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof TextField && child.isShowing())
+                fields.add((TextField) child);
+            else if (child instanceof Container)
+                collect((Container) child, fields);
+        }
+    }
+
+    /** Presses the mouse on a component, clicks times in a row. */
+    static void mouse(Component target, int x, int y, int clicks) throws Exception
+    {
+        onEdt(() -> {
+            for (int i = 1; i <= clicks; i++)
+                target.dispatchEvent(new java.awt.event.MouseEvent(target, java.awt.event.MouseEvent.MOUSE_PRESSED,
+                    System.currentTimeMillis(), 0, x, y, i, false));
             return null;
         });
         settle();
