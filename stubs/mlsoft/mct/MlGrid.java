@@ -45,7 +45,6 @@ public class MlGrid extends MlPanel
    {
       setLayout(null);
       add(scrollbar);
-      scrollbar.setVisible(false);
       scrollbar.addAdjustmentListener(new AdjustmentListener() {
          public void adjustmentValueChanged(AdjustmentEvent e)
          {
@@ -281,8 +280,8 @@ public class MlGrid extends MlPanel
       top = Math.max(0, Math.min(top, rows.size() - visible));
       scrollbar.setValues(top, visible, 0, Math.max(rows.size(), visible));
       int w = scrollbar.getPreferredSize().width;
-      scrollbar.setBounds(getSize().width - w, 0, w, getSize().height);
-      scrollbar.setVisible(needed);
+      // A scroll bar that is not needed is moved out of sight past the right edge.
+      scrollbar.setBounds(getSize().width - (needed ? w : 0), 0, w, getSize().height);
    }
 
    public void setBounds(int x, int y, int width, int height)
@@ -293,6 +292,17 @@ public class MlGrid extends MlPanel
 
    public Dimension getPreferredSize()
    {
+      return gridSize();
+   }
+
+   public Dimension getMinimumSize()
+   {
+      return gridSize();
+   }
+
+   /** The size that shows the columns and "visibleRows" rows below the headings. */
+   Dimension gridSize()
+   {
       int width = 0;
       int[] widths = columnWidths();
       for (int i = 0; i < widths.length; i++)
@@ -300,11 +310,6 @@ public class MlGrid extends MlPanel
       int shown = intValue("visibleRows", rows.size());
       return new Dimension(width,
                            (headingRows() + Math.max(1, shown)) * rowHeight() + 2);
-   }
-
-   public Dimension getMinimumSize()
-   {
-      return getPreferredSize();
    }
 
    public void paint(Graphics g)

@@ -35,7 +35,8 @@ public class MlTree extends MlGrid
       rowsChanged();
    }
 
-   public Dimension getPreferredSize()
+   /** The size that shows every row at its indent. */
+   Dimension gridSize()
    {
       FontMetrics fm = getFontMetrics(cellFont());
       int width = 0;

@@ -1,0 +1,55 @@
+package alririo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.awt.Font;
+import java.io.File;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class TableOfContentsTest
+{
+    @AfterEach
+    void close() throws Exception
+    {
+        Gui.closeAll();
+    }
+
+    static void clickRow(XTableOfContents toc, int row) throws Exception
+    {
+        int h = toc.getFontMetrics((Font) toc.getCellValue(0, 0, "cellFont")).getHeight() + 4;
+        Gui.mouse(toc, 30, row * h + h / 2, 1);
+    }
+
+    @Test
+    void contentsListTitlesAndRefuseAChangeWhileARequiredFieldIsBlank() throws Exception
+    {
+        SmartGuideFrame frame = Gui.open(new File("examples/contents.sgs").getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        XTableOfContents toc = sg.toc;
+        String[] titles = { "Introduction", "Your name", "Details", "Finish" };
+        int[] levels = { 1, 1, 2, 1 };
+        assertEquals(titles.length, ((Integer) toc.getValue("rows")).intValue());
+        for (int i = 0; i < titles.length; i++)
+        {
+            assertEquals(titles[i], toc.getCellValue(i, 0, "cellString"));
+            assertEquals(levels[i], ((Integer) toc.getRowValue(i, "rowLevel")).intValue());
+        }
+
+        Gui.press(frame, "Next");
+        assertEquals("name", Gui.panel(sg));
+        assertEquals(1, toc.getSelectedRow());
+        assertFalse(toc.isEnabled());
+        clickRow(toc, 3);
+        assertEquals("name", Gui.panel(sg));
+        assertEquals(1, toc.getSelectedRow());
+
+        Gui.type(frame, "Ann");
+        clickRow(toc, 3);
+        assertEquals("end", Gui.panel(sg));
+        assertEquals(3, toc.getSelectedRow());
+    }
+}
