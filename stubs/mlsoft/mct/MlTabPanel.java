@@ -5,6 +5,7 @@ package mlsoft.mct;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
@@ -132,7 +133,6 @@ public class MlTabPanel extends MlPanel
       FontMetrics fm = g.getFontMetrics(getFont());
       int width = getSize().width / tabsPerRow();
       int h = tabHeight();
-      g.setFont(getFont());
       for (int i = 0; i < names.size(); i++)
       {
          int x = (i % tabsPerRow()) * width;
@@ -143,6 +143,7 @@ public class MlTabPanel extends MlPanel
          g.setColor(active ? Color.white : Color.gray);
          g.drawRect(x, y, width - 2, h - 1);
          g.setColor(active ? getForeground() : colorValue("inactiveForeground", Color.black));
+         g.setFont(active ? getFont().deriveFont(Font.BOLD) : getFont());
          g.drawString((String) labels.elementAt(i), x + 6, y + 4 + fm.getAscent());
       }
       int y = tabRows() * h;
