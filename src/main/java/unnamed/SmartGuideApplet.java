@@ -23,7 +23,7 @@ public void init()
   sgWindow.init();
 
   // Places the window in the centre of a BorderLayout, then switches to a null layout and fixes
-  // the applet at 430 by 270 pixels.
+  // the applet, and the window with it, at 430 by 270 pixels.
   setLayout (new BorderLayout());
   add("Center",sgWindow);
 
@@ -31,6 +31,7 @@ public void init()
 
   setLayout (null);
   setSize(430, 270);
+  sgWindow.setSize(getSize());
 }
 
 
