@@ -5,27 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Window;
-import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
 
 import javax.tools.ToolProvider;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class AppletTest
+class AppletTest extends GuideCase
 {
-    @TempDir
-    File dir;
-
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     @Test
     void exampleHostStartsTheAppletOnItsFirstPanel() throws Exception
     {

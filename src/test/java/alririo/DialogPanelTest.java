@@ -7,21 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Window;
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class DialogPanelTest
+class DialogPanelTest extends GuideCase
 {
-    @TempDir
-    File dir;
-
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     static XDialogWindow dialog() throws Exception
     {
         Gui.waitFor(() -> {

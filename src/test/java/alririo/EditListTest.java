@@ -4,25 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import mlsoft.mct.MlGrid;
 
-class EditListTest
+class EditListTest extends GuideCase
 {
-    @TempDir
-    File dir;
-
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     static final String SCRIPT = "<alririo>\n<panel name=p1 next=p2>\n<title>People</title>\n<p>People:\n"
         + "<editlist name=people selection-policy=zero-or-one type=\"first(type=string),last(type=string)\" "
         + "headers=\"First,Last\" add=addp edit=editp>\n</panel>\n"

@@ -8,17 +8,10 @@ import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class GuideApiTest
+class GuideApiTest extends GuideCase
 {
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     @Test
     void dialogTellsItsListenerOfEachStepThroughFinish() throws Exception
     {

@@ -5,17 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class NotebookTest
+class NotebookTest extends GuideCase
 {
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     /** Clicks a tab by its place, with two tabs a row as the example asks. */
     static void clickTab(XTabPanel tabs, int tab) throws Exception
     {

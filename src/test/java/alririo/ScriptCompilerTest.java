@@ -6,21 +6,10 @@ import java.io.File;
 
 import javax.tools.ToolProvider;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class ScriptCompilerTest
+class ScriptCompilerTest extends GuideCase
 {
-    @TempDir
-    File dir;
-
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     @Test
     void compiledScriptLoadsInTheViewer() throws Exception
     {

@@ -6,17 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import java.awt.Font;
 import java.io.File;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class TableOfContentsTest
+class TableOfContentsTest extends GuideCase
 {
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     static void clickRow(XTableOfContents toc, int row) throws Exception
     {
         int h = toc.getFontMetrics((Font) toc.getCellValue(0, 0, "cellFont")).getHeight() + 4;

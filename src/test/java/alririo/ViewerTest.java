@@ -7,21 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-class ViewerTest
+class ViewerTest extends GuideCase
 {
-    @TempDir
-    File dir;
-
-    @AfterEach
-    void close() throws Exception
-    {
-        Gui.closeAll();
-    }
-
     @Test
     void requiredFieldGatesNextAndItsValueShowsLater() throws Exception
     {
