@@ -91,9 +91,15 @@ public class MlTabPanel extends MlPanel
       return Math.max(1, intValue("tabsPerRow", 4));
    }
 
+   Font tabFont()
+   {
+      Object font = getValue("tabFont");
+      return (font instanceof Font) ? (Font) font : getFont();
+   }
+
    int tabHeight()
    {
-      return getFontMetrics(getFont()).getHeight() + 8;
+      return getFontMetrics(tabFont()).getHeight() + 8;
    }
 
    int tabRows()
@@ -130,7 +136,7 @@ public class MlTabPanel extends MlPanel
 
    public void paint(Graphics g)
    {
-      FontMetrics fm = g.getFontMetrics(getFont());
+      FontMetrics fm = g.getFontMetrics(tabFont());
       int width = getSize().width / tabsPerRow();
       int h = tabHeight();
       for (int i = 0; i < names.size(); i++)
@@ -143,7 +149,7 @@ public class MlTabPanel extends MlPanel
          g.setColor(active ? Color.white : Color.gray);
          g.drawRect(x, y, width - 2, h - 1);
          g.setColor(active ? getForeground() : colorValue("inactiveForeground", Color.black));
-         g.setFont(active ? getFont().deriveFont(Font.BOLD) : getFont());
+         g.setFont(active ? tabFont().deriveFont(Font.BOLD) : tabFont());
          g.drawString((String) labels.elementAt(i), x + 6, y + 4 + fm.getAscent());
       }
       int y = tabRows() * h;
