@@ -50,13 +50,22 @@ class ViewerTest extends GuideCase
     }
 
     @Test
-    void commandLineValueSurvivesTheReReadForABundle() throws Exception
+    void commandLineValueSurvivesTheReReadsForABundleAndAnEncoding() throws Exception
     {
         File f = Gui.script(dir, "b.sgs", "<alririo resource-bundle=guidebundle>\n<panel name=p1 next=p2>\n"
             + "<title>$t1$</title>\n<p>x\n</panel>\n<panel name=p2>\n<title>Two</title>\n<p>%who%\n</panel>\n</alririo>\n");
         SmartGuideWindow sg = Gui.window(Gui.open(f.getPath(), "p2", "(who=Ann"));
         assertEquals("p2", Gui.panel(sg));
         assertEquals("Ann", sg.variables().variableValue("who"));
+
+        File e = new File(dir, "e.sgs");
+        Files.write(e.toPath(), ("<alririo encoding=ISO-8859-1>\n<variable name=word init=\"caf\u00e9\">\n<panel name=p1>\n"
+            + "<title>T</title>\n<p>%who%\n</panel>\n</alririo>\n").getBytes("ISO-8859-1"));
+        sg = Gui.window(Gui.open(e.getPath(), "(who=Bo"));
+        Gui.panel(sg);
+        assertEquals("ISO-8859-1", sg.getEncoding());
+        assertEquals("caf\u00e9", sg.variables().variableValue("word"));
+        assertEquals("Bo", sg.variables().variableValue("who"));
     }
 
     @Test
