@@ -53,4 +53,33 @@ class DialogPanelTest extends GuideCase
         assertEquals("p1", Gui.panel(sg));
         assertEquals("forty", sg.variables().variableValue("dv"));
     }
+
+    @Test
+    void okWithAnInvalidValueShowsTheMessageAndKeepsTheDialog() throws Exception
+    {
+        File f = Gui.script(dir, "i.sgs", "<alririo>\n<panel name=p1>\n<title>Main</title>\n<p>n=%n%\n"
+            + "<al><li goto=d1>Change</al>\n</panel>\n<panel name=d1 dialog-panel>\n<title>Set</title>\n<p>Number:\n"
+            + "<dataentry name=n type=integer>\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        Gui.press(frame, "Change");
+        XDialogWindow d = dialog();
+        Gui.type(d, "abc");
+        java.awt.Button ok = Gui.button(d, "OK");
+        // The message box is modal, so OK is pressed without waiting for it.
+        java.awt.EventQueue.invokeLater(() -> ok.dispatchEvent(
+            new java.awt.event.ActionEvent(ok, java.awt.event.ActionEvent.ACTION_PERFORMED, ok.getActionCommand())));
+        Gui.waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof XMsgBox && w.isShowing())
+                    return true;
+            return false;
+        });
+        for (Window w : Window.getWindows())
+            if (w instanceof XMsgBox && w.isShowing())
+                Gui.press((XMsgBox) w, "OK");
+        assertTrue(d.isShowing());
+        assertEquals(1, sg.getDialogs().size());
+    }
 }
