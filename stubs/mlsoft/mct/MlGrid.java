@@ -29,7 +29,6 @@ public class MlGrid extends MlPanel
    static class Row
    {
       int level = 1;
-      boolean expands;
       Object userObject;
       Image image;
       Hashtable cells = new Hashtable();
@@ -148,8 +147,9 @@ public class MlGrid extends MlPanel
    {
       if (name.equals("cellFont"))
          return cellFont();
+      String[] headings = headings();
       if (rowType != 1 && position < headingRows())
-         return column < headings().size() ? headings().elementAt(column) : null;
+         return column < headings.length ? headings[column] : null;
       if (rowType != 1)
          position -= headingRows();
       if (name.equals("cellString") && position >= 0 && position < rows.size())
@@ -205,25 +205,11 @@ public class MlGrid extends MlPanel
       return intValue("headingRows", 0);
    }
 
-   Vector headings()
+   /** The heading texts from "simpleHeadings", "A|B|C"; none when it is unset. */
+   String[] headings()
    {
-      Vector headings = new Vector();
       Object simple = super.getValue("simpleHeadings");
-      if (simple != null)
-      {
-         StringTokenizer st = new StringTokenizer((String) simple, "|", true);
-         String last = "|";
-         while (st.hasMoreTokens())
-         {
-            String token = st.nextToken();
-            if (!token.equals("|"))
-               headings.addElement(token);
-            else if (last.equals("|"))
-               headings.addElement("");
-            last = token;
-         }
-      }
-      return headings;
+      return simple == null ? new String[0] : ((String) simple).split("\\|");
    }
 
    Font cellFont()
@@ -319,7 +305,7 @@ public class MlGrid extends MlPanel
       g.setFont(cellFont());
       g.setColor(colorValue("blankBackground", Color.white));
       g.fillRect(0, 0, width, getSize().height);
-      Vector headings = headings();
+      String[] headings = headings();
       int y = 0;
       for (int i = 0; i < headingRows(); i++, y += h)
       {
@@ -344,24 +330,24 @@ public class MlGrid extends MlPanel
 
    void paintRow(Graphics g, Row r, int y)
    {
-      Vector cells = new Vector();
-      for (int c = 0; c < intValue("columns", 1); c++)
+      String[] cells = new String[intValue("columns", 1)];
+      for (int c = 0; c < cells.length; c++)
       {
          Object cell = r.cells.get(Integer.valueOf(c));
-         cells.addElement(cell == null ? "" : cell);
+         cells[c] = cell == null ? "" : (String) cell;
       }
       paintCells(g, cells, y);
    }
 
-   void paintCells(Graphics g, Vector cells, int y)
+   void paintCells(Graphics g, String[] cells, int y)
    {
       int[] widths = columnWidths();
       int x = 0;
       int baseline = y + 2 + g.getFontMetrics().getAscent();
-      for (int c = 0; c < widths.length && c < cells.size(); c++)
+      for (int c = 0; c < widths.length && c < cells.length; c++)
       {
          Graphics cell = g.create(x, y, widths[c], rowHeight());
-         cell.drawString((String) cells.elementAt(c), 4, baseline - y);
+         cell.drawString(cells[c], 4, baseline - y);
          cell.dispose();
          x += widths[c];
       }

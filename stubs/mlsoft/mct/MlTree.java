@@ -28,7 +28,6 @@ public class MlTree extends MlGrid
    {
       Row r = new Row();
       r.level = level;
-      r.expands = expands;
       r.image = image;
       r.cells.put(Integer.valueOf(0), text);
       rows.insertElementAt(r, position);

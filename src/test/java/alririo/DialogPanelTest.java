@@ -4,27 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 
 import org.junit.jupiter.api.Test;
 
 class DialogPanelTest extends GuideCase
 {
-    static XDialogWindow dialog() throws Exception
-    {
-        Gui.waitFor(() -> {
-            for (Window w : Window.getWindows())
-                if (w instanceof XDialogWindow && w.isShowing())
-                    return true;
-            return false;
-        });
-        for (Window w : Window.getWindows())
-            if (w instanceof XDialogWindow && w.isShowing())
-                return (XDialogWindow) w;
-        return null;
-    }
-
     @Test
     void okSavesTheDialogsValueAndCancelLeavesIt() throws Exception
     {
@@ -36,7 +21,7 @@ class DialogPanelTest extends GuideCase
         Gui.panel(sg);
 
         Gui.press(frame, "Change");
-        XDialogWindow d = dialog();
+        XDialogWindow d = Gui.shown(XDialogWindow.class);
         assertFalse(sg.isEnabled());
         assertFalse(Gui.button(d, "OK").isEnabled());
         Gui.type(d, "forty");
@@ -47,7 +32,7 @@ class DialogPanelTest extends GuideCase
         assertTrue(sg.getDialogs().isEmpty());
 
         Gui.press(frame, "Change");
-        d = dialog();
+        d = Gui.shown(XDialogWindow.class);
         Gui.type(d, "other");
         Gui.press(d, "Cancel");
         assertEquals("p1", Gui.panel(sg));
@@ -64,21 +49,12 @@ class DialogPanelTest extends GuideCase
         SmartGuideWindow sg = Gui.window(frame);
         Gui.panel(sg);
         Gui.press(frame, "Change");
-        XDialogWindow d = dialog();
+        XDialogWindow d = Gui.shown(XDialogWindow.class);
         Gui.type(d, "abc");
         java.awt.Button ok = Gui.button(d, "OK");
         // The message box is modal, so OK is pressed without waiting for it.
-        java.awt.EventQueue.invokeLater(() -> ok.dispatchEvent(
-            new java.awt.event.ActionEvent(ok, java.awt.event.ActionEvent.ACTION_PERFORMED, ok.getActionCommand())));
-        Gui.waitFor(() -> {
-            for (Window w : Window.getWindows())
-                if (w instanceof XMsgBox && w.isShowing())
-                    return true;
-            return false;
-        });
-        for (Window w : Window.getWindows())
-            if (w instanceof XMsgBox && w.isShowing())
-                Gui.press((XMsgBox) w, "OK");
+        java.awt.EventQueue.invokeLater(() -> Gui.fire(ok));
+        Gui.press(Gui.shown(XMsgBox.class), "OK");
         assertTrue(d.isShowing());
         assertEquals(1, sg.getDialogs().size());
     }

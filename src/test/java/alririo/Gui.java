@@ -84,10 +84,31 @@ final class Gui
         if (!b.isEnabled() || !b.getParent().isEnabled())
             throw new AssertionError("button " + label + " is disabled");
         onEdt(() -> {
-            b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+            fire(b);
             return null;
         });
         settle();
+    }
+
+    /** Sends the button's action, as a click does; call it on the event thread. */
+    static void fire(Button b)
+    {
+        b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+    }
+
+    /** Waits for a window of the type to show, and returns it. */
+    static <T extends Window> T shown(Class<T> type) throws Exception
+    {
+        waitFor(() -> showing(type) != null);
+        return showing(type);
+    }
+
+    private static <T extends Window> T showing(Class<T> type)
+    {
+        for (Window w : Window.getWindows())
+            if (type.isInstance(w) && w.isShowing())
+                return type.cast(w);
+        return null;
     }
 
     /** Types each text into the next shown text field, in the order that the window holds them. */
