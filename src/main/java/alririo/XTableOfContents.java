@@ -207,6 +207,7 @@ public class XTableOfContents extends MlTree implements MlTreeListener {
 
       // When the page change is refused, the selection goes back to the last accepted row.
       if (!smartGuide.currentPanel.name().equals(guide)) {
+        smartGuide.variables().addOrReplaceVariable("sg-got-here-by", "toc");
         boolean allowed = smartGuide.changeCurrentPanelPrivate(guide);
         if (allowed) {
           lastIndex = selectedRow;

@@ -135,14 +135,13 @@ final class Gui
         }
     }
 
-    /** Presses the mouse on a component, clicks times in a row. */
+    /** Presses the mouse on a component, clicks times in a row, without waiting for a message box it opens. */
     static void mouse(Component target, int x, int y, int clicks) throws Exception
     {
-        onEdt(() -> {
+        EventQueue.invokeLater(() -> {
             for (int i = 1; i <= clicks; i++)
                 target.dispatchEvent(new java.awt.event.MouseEvent(target, java.awt.event.MouseEvent.MOUSE_PRESSED,
                     System.currentTimeMillis(), 0, x, y, i, false));
-            return null;
         });
         settle();
     }

@@ -45,4 +45,24 @@ class TableOfContentsTest extends GuideCase
         assertEquals("end", Gui.panel(sg));
         assertEquals(3, toc.getSelectedRow());
     }
+
+    @Test
+    void contentsRefuseABadValueAfterBack() throws Exception
+    {
+        File f = Gui.script(dir, "t.sgs", "<alririo toc>\n<panel name=a next=b>\n<title>A</title>\n<p>x\n</panel>\n"
+            + "<panel name=b next=c back=a>\n<title>B</title>\n<p>Days:\n<dataentry name=days type=integer>\n</panel>\n"
+            + "<panel name=c back=b>\n<title>C</title>\n<p>%days%\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        Gui.press(frame, "Next");
+        Gui.press(frame, "Next");
+        Gui.press(frame, "<");
+        assertEquals("b", Gui.panel(sg));
+        Gui.type(frame, "5x");
+        clickRow(sg.toc, 2);
+        Gui.press(Gui.shown(XMsgBox.class), "OK");
+        assertEquals("b", Gui.panel(sg));
+        assertEquals(1, sg.toc.getSelectedRow());
+    }
 }
