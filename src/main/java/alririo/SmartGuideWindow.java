@@ -227,8 +227,6 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   public void loadScript(String _scriptName) {
 
     // Initialize member data fields
-    debugFlag = false;
-
     textFont = "SansSerif";
     textSize = 12;
     titleFont = textFont;

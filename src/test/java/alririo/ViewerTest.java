@@ -97,4 +97,22 @@ class ViewerTest extends GuideCase
         Gui.press(frame, "Next");
         assertEquals("p3", Gui.panel(sg));
     }
+
+    @Test
+    void debugPrintsTheScriptAsTheWindowHoldsIt() throws Exception
+    {
+        File f = Gui.script(dir, "d.sgs", "<alririo>\n<panel name=p1>\n<title>One</title>\n<p>x\n</panel>\n</alririo>\n");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try
+        {
+            Gui.panel(Gui.window(Gui.open(f.getPath(), "p1", "-debug")));
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("name=\"p1\" title=\"One\""), printed.toString());
+    }
 }
