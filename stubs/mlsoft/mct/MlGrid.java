@@ -364,6 +364,8 @@ public class MlGrid extends MlPanel
       requestFocus();
       if (e.getClickCount() >= 2)
       {
+         // The first press may have deselected the row; a double-click acts on it selected.
+         selectRow(position, true);
          fire(5017, position, e);
          return;
       }

@@ -67,6 +67,8 @@ class EditListTest extends GuideCase
         assertEquals("p1", Gui.panel(sg));
         assertEquals("Rob", grid().getCellValue(1, 0, "cellString"));
 
+        clickRow(0, 1);
+        assertEquals(0, grid().getSelectedRow());
         clickRow(0, 2);
         assertEquals("editp", Gui.panel(sg));
         Gui.type(frame, "Anna");
