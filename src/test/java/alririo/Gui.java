@@ -4,6 +4,7 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Label;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -57,7 +58,7 @@ final class Gui
         for (Component child : c.getComponents())
         {
             if (type.isInstance(child) && child.isShowing()
-                && (label == null || (child instanceof Button && ((Button) child).getLabel().trim().startsWith(label))))
+                && (label == null || text(child).startsWith(label)))
                 return type.cast(child);
             if (child instanceof Container)
             {
@@ -67,6 +68,12 @@ final class Gui
             }
         }
         return null;
+    }
+
+    /** A button's label or a label's text. */
+    private static String text(Component c)
+    {
+        return c instanceof Button ? ((Button) c).getLabel().trim() : c instanceof Label ? ((Label) c).getText() : "";
     }
 
     static Button button(Container c, String label)
