@@ -51,9 +51,7 @@ class DialogPanelTest extends GuideCase
         Gui.press(frame, "Change");
         XDialogWindow d = Gui.shown(XDialogWindow.class);
         Gui.type(d, "abc");
-        java.awt.Button ok = Gui.button(d, "OK");
-        // The message box is modal, so OK is pressed without waiting for it.
-        java.awt.EventQueue.invokeLater(() -> Gui.fire(ok));
+        Gui.press(d, "OK");
         Gui.press(Gui.shown(XMsgBox.class), "OK");
         assertTrue(d.isShowing());
         assertEquals(1, sg.getDialogs().size());

@@ -84,23 +84,14 @@ final class Gui
         return b;
     }
 
-    /** Presses an enabled button. */
+    /** Presses an enabled button, as a click does, without waiting for a message box it opens. */
     static void press(Container c, String label) throws Exception
     {
         Button b = button(c, label);
         if (!b.isEnabled() || !b.getParent().isEnabled())
             throw new AssertionError("button " + label + " is disabled");
-        onEdt(() -> {
-            fire(b);
-            return null;
-        });
+        EventQueue.invokeLater(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand())));
         settle();
-    }
-
-    /** Sends the button's action, as a click does; call it on the event thread. */
-    static void fire(Button b)
-    {
-        b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
     }
 
     /** Waits for a window of the type to show, and returns it. */

@@ -3,8 +3,6 @@ package alririo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import java.awt.Button;
-import java.awt.EventQueue;
 import java.awt.Label;
 import java.io.File;
 
@@ -22,9 +20,7 @@ class PageElementsTest extends GuideCase
         SmartGuideWindow sg = Gui.window(frame);
         Gui.panel(sg);
         Gui.type(frame, "4x");
-        Button next = Gui.button(frame, "Next");
-        // The message box is modal, so Next is pressed without waiting for it.
-        EventQueue.invokeLater(() -> Gui.fire(next));
+        Gui.press(frame, "Next");
         Gui.press(Gui.shown(XMsgBox.class), "OK");
         assertEquals("p1", Gui.panel(sg));
 
