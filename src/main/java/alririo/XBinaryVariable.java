@@ -62,8 +62,8 @@ public boolean isValid(String value, boolean isFinal, String messageToShow) {
 	if ((min != 0) || (max != 0)) {
 	 try
 	 {
-	  // Parses as base 2, for example "101" gives 5; a value too large for an int throws and the
-	  // range check is skipped.
+	  // Parses as base 2, for example "101" gives 5; a value too large for an int throws and is
+	  // invalid.
 	  Integer val = new Integer(Integer.valueOf(value,2).intValue());
 	  // The lower bound is enforced only on a final check, so a partly typed value may still be
 	  // below min; the upper bound always applies.
@@ -76,6 +76,7 @@ public boolean isValid(String value, boolean isFinal, String messageToShow) {
 	 }
 	 catch (Exception e)
 	 {
+	  bValid = false;
 	 }
 	}
   }

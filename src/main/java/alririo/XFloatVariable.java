@@ -95,7 +95,7 @@ public class XFloatVariable extends XVariable
 
         Float f;
 
-        msg = SGFunctions.getTranslatedString("INT_GENERAL");
+        msg = SGFunctions.getTranslatedString("FLOAT_GENERAL");
 
         //is all characters valid
         String validChars= new String("0123456789.+-");
@@ -118,9 +118,20 @@ public class XFloatVariable extends XVariable
         else
             valid = true;
 
-        // if still valid, and parameters are valid, check range
+        // if still valid, check that the characters form a number, and if parameters are valid,
+        // check range
         if (valid)
         {
+            try
+            {
+                if (value.length() > 0)
+                    Float.valueOf(value);
+            }
+            catch (NumberFormatException e)
+            {
+                valid = false;
+            }
+
             // A range of exactly 0 to 0 cannot be expressed, because both bounds at 0 means no
             // range.
             if (min != 0 || max != 0)

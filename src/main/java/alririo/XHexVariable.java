@@ -122,8 +122,8 @@ public class XHexVariable extends XVariable
                 // lets just not have the user get an ugly error from Java.
                 try
                 {
-                    // Integer.valueOf with radix 16 throws on values above 7FFFFFFF; the exception
-                    // is swallowed, so such values stay valid.
+                    // Integer.valueOf with radix 16 throws on an empty value, which stays valid,
+                    // and on values above 7FFFFFFF, which are out of range.
                     intVal = (Integer.valueOf(hexVal, 16)).intValue();
                     // The lower bound applies only on a page change, so partial input is not
                     // rejected while typing; the upper bound always applies.
@@ -138,6 +138,7 @@ public class XHexVariable extends XVariable
                 } // end of try
                 catch (Exception e)
                 {
+                    valid = hexVal.length() == 0;
                 }
             } // end of: if (min != 0 || max != 0)
         } // end of: if (valid)

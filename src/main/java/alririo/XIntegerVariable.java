@@ -98,7 +98,8 @@ public class XIntegerVariable extends XVariable
 					}
 					catch (Exception invalid)
 					{
-						// invalid parameter 
+						// too many digits for a long
+						bError = false;
 					}
 				}
 			}
