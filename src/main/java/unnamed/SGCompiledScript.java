@@ -35,9 +35,8 @@ public int read( char cbuf[], int off, int len )
    this.buf.getChars( this.index, this.index + iRemaining, cbuf, off );
    this.index += iRemaining;
 
-   // Closes when at most one character is left unread, so the next read returns -1 even if that
-   // last character was never delivered.
-   if (this.index >= this.buf.length() - 1)
+   // Closes when every character has been delivered, so the next read returns -1.
+   if (this.index >= this.buf.length())
       this.bClosed = true;
 
    return iRemaining;

@@ -70,10 +70,20 @@ static final String CRLF = "\r\n";
 
 
 
-    // Stops quietly when either file could not be opened; no message is printed and an input
-    // stream already opened is left open.
+    // Stops with a message when either file could not be opened, closing the one that was.
     if (!bScriptFile || !bCompiledFile)
+    {
+        System.err.println("Error: cannot open " + (bScriptFile ? JavaClass + ".java" : SmartGuideScript));
+        try {
+          if (bScriptFile)
+            inFile.close();
+          if (bCompiledFile)
+            outFile.close();
+        }
+        catch (IOException e) {
+        }
         return;
+    }
 
     try {
       System.out.println("");
@@ -144,11 +154,12 @@ static final String CRLF = "\r\n";
             if (!thisLine.trim().startsWith(".*"))
             {
                 out.writeBytes("    buf.append(\"");
+                thisLine = thisLine.replace("\\", "\\\\");
                 int i = thisLine.indexOf("\"");
 
-                // Each double quote becomes backslash-quote so the line stays a valid Java string
-                // literal; the search resumes two characters on to skip the quote just escaped.
-                // Backslashes already in the line are copied unchanged.
+                // Backslashes are doubled above, and each double quote becomes backslash-quote, so
+                // the line stays a valid Java string literal; the search resumes two characters on
+                // to skip the quote just escaped.
                 while (i >= 0)
                 {
                     String front = thisLine.substring(0, i);
@@ -170,7 +181,6 @@ static final String CRLF = "\r\n";
         out.writeBytes(CRLF);
         out.writeBytes("}");
         out.writeBytes(CRLF);
-      // Only the output file is closed here; the input stream stays open.
       outFile.close();
 
       System.out.println("");
@@ -187,6 +197,15 @@ static final String CRLF = "\r\n";
 
     catch (IOException e) {
       System.err.println( e );
+    }
+
+    finally {
+      try {
+        inFile.close();
+        outFile.close();
+      }
+      catch (IOException e) {
+      }
     }
 
 
