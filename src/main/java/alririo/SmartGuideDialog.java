@@ -68,12 +68,12 @@ implements	SmartGuideInterface, WindowListener {
 
 				parameters += " ";
 			}
-			else if ( argv[i].substring ( 0, 1 ).equals ( "(" )) {	// Read options to the script file
+			else if ( argv[i].startsWith ( "(" )) {	// Read options to the script file
 					readingOptions = true;
 					// The text after "(" is the first script option and is added without quoting.
 					parameters += argv[i].substring ( 1 ) + " ";
 			}
-				else if ( argv[i].substring ( 0, 1 ).equals ( "-" )) {	// Read options for javaSmartGuide
+				else if ( argv[i].startsWith ( "-" )) {	// Read options for javaSmartGuide
 						// Only -debug is recognised; other options starting with "-" are ignored.
 						if ( argv[i].equals ( "-debug" ))
 							debug = true;

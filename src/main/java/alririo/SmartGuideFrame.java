@@ -64,11 +64,11 @@ implements	SmartGuideInterface, WindowListener {
 
 				parameters += " ";
 			}
-			else if ( argv[i].substring ( 0, 1 ).equals ( "(" )) {	// Read options to the script file
+			else if ( argv[i].startsWith ( "(" )) {	// Read options to the script file
 					readingOptions = true;
 					parameters += argv[i].substring ( 1 ) + " ";
 			}
-				else if ( argv[i].substring ( 0, 1 ).equals ( "-" )) {	// Read options for javaSmartGuide
+				else if ( argv[i].startsWith ( "-" )) {	// Read options for javaSmartGuide
 						if ( argv[i].equals ( "-debug" ))
 							debug = true;
 						else if ( argv[i].equals ( "-encoding" )) {

@@ -1375,6 +1375,9 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       scroller.invalidate();
     }
     reflowPanel();
+    if (currentPanel == null) {
+      return stillDrawing;
+    }
 
     // Handle things that take place once all drawing has been completed
     if (currentPanel.attributeExists("post-draw-action")) {
@@ -1992,7 +1995,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	    String newHelpURL = currentPanel.attributeValue("help-URL");
 	    if (newHelpURL.length() > 0) {
 	      URL helpURL = SGFunctions.createURL(newHelpURL, this);
-	      if (helpURL != null) {
+	      if (helpURL != null && isAnApplet()) {
 		String frameName = new String("_self");
 		if (currentPanel.attributeExists("help-frame")) {
 		  frameName = currentPanel.attributeValue("help-frame");
@@ -2136,9 +2139,9 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     // Don't save the place a user left off if a certain attribute is present
     if (!attributeExists("dont-save-place")) {
       state += "<current-panel>" + currentPanel.name() + "\n";
-      // Popping writes the history most recent first and leaves panelsSeen empty.
-      while (panelsSeen.size() > 0) {
-	state += "<viewed-panel>" + panelsSeen.pop() + "\n";
+      // The history is written most recent first, and panelsSeen keeps it.
+      for (int i = panelsSeen.size() - 1; i >= 0; i--) {
+	state += "<viewed-panel>" + panelsSeen.elementAt(i) + "\n";
       }
     }
     return state;
@@ -3030,9 +3033,9 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       }
       // The file is deleted once read, so saved values are offered only once. Lines are joined
       // without separators. getState_2 encodes newlines inside values.
+      br.close();
       f.delete();
       setState(strBuff.toString());
-      br.close();
     } catch (IOException x) {
       System.err.println(x);
     }

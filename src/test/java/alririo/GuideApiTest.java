@@ -19,7 +19,7 @@ class GuideApiTest extends GuideCase
         String[] valueAtClose = new String[1];
         SmartGuideDialog dialog = Gui.onEdt(() -> {
             Frame owner = new Frame("Owner");
-            SmartGuideDialog d = new SmartGuideDialog(owner, false, new String[] { "examples/hello.sgs" });
+            SmartGuideDialog d = new SmartGuideDialog(owner, false, new String[] { "", "examples/hello.sgs" });
             d.addTaskGuideListener(new TaskGuideListener() {
                 public void panelChanging(TaskGuideEvent evt) { events.add(evt.getID()); }
                 public void windowClosing(TaskGuideEvent evt) { events.add(evt.getID()); }

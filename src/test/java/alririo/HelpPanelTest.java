@@ -25,4 +25,28 @@ class HelpPanelTest extends GuideCase
         Gui.press(help, "OK");
         assertFalse(help.isShowing());
     }
+
+    @Test
+    void helpURLOutsideAnAppletFailsNothing() throws Exception
+    {
+        File page = Gui.script(dir, "help.html", "<html>help</html>");
+        File f = Gui.script(dir, "u.sgs", "<alririo>\n<panel name=p1 help-button help-URL=\"" + page.toURI() + "\">\n"
+            + "<title>One</title>\n<p>x\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        java.util.List<Throwable> thrown = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try
+        {
+            Gui.press(frame, "Help");
+        }
+        finally
+        {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(java.util.List.of(), thrown);
+        assertEquals("p1", Gui.panel(sg));
+    }
 }

@@ -99,6 +99,20 @@ class ViewerTest extends GuideCase
     }
 
     @Test
+    void savingValuesOftenKeepsThePanelsSeenForBack() throws Exception
+    {
+        File f = Gui.script(dir, "o.sgs", "<alririo save-values-often>\n<panel name=p1 next=p2>\n<title>One</title>\n"
+            + "<p>x\n</panel>\n<panel name=p2 back=LAST-SEEN>\n<title>Two</title>\n<p>y\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        SmartGuideWindow sg = Gui.window(frame);
+        Gui.panel(sg);
+        Gui.press(frame, "Next");
+        assertEquals("p2", Gui.panel(sg));
+        Gui.press(frame, "<");
+        assertEquals("p1", Gui.panel(sg));
+    }
+
+    @Test
     void debugPrintsTheScriptAsTheWindowHoldsIt() throws Exception
     {
         File f = Gui.script(dir, "d.sgs", "<alririo>\n<panel name=p1>\n<title>One</title>\n<p>x\n</panel>\n</alririo>\n");
@@ -107,7 +121,7 @@ class ViewerTest extends GuideCase
         System.setOut(new java.io.PrintStream(printed, true));
         try
         {
-            Gui.panel(Gui.window(Gui.open(f.getPath(), "p1", "-debug")));
+            Gui.panel(Gui.window(Gui.open("", f.getPath(), "p1", "-debug")));
         }
         finally
         {
