@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -132,6 +133,7 @@ public abstract class SGFunctions implements SGStrings {
                 try {
                     retval = new PropertyResourceBundle
               (new BufferedInputStream(is));
+                    is.close();
                 } catch (Exception e) {
                 retval = null;
                 };
@@ -174,6 +176,7 @@ public abstract class SGFunctions implements SGStrings {
         // Found non-null value
         if (i2 > i1+1) {
           zValue = text.substring (i1+1, i2);
+          zDataset = "";
           // Extract dataset name from data variable
           if (zValue.indexOf (".") > 0) {
             zDataset = zValue.substring (zValue.indexOf (".")+1);
@@ -367,6 +370,7 @@ public abstract class SGFunctions implements SGStrings {
                    }
                    contents.append (value).append ("\n");
                }
+               bin.close ();
 
              } catch (IOException e) {
              return ("");
@@ -494,7 +498,7 @@ public abstract class SGFunctions implements SGStrings {
       // dataset or variable for true or false
       // (we do the processing to get the value of the object)
       boolean notValue = false;
-      if (expression.substring (0, 1).equals ("!")) {
+      if (expression.startsWith ("!")) {
         notValue = true;
         expression = expression.substring (1).trim ();
       }
@@ -586,6 +590,9 @@ public abstract class SGFunctions implements SGStrings {
     // Token is missing
     if ((token > 1) && (pos1 == -1))
       return ("");
+    // The token starts after the whole separator
+    if (pos1 >= 0)
+      pos1 += separator.length () - 1;
     // Find ending position of token
     pos2 = data.indexOf (separator, pos1+1);
     if (pos2 == -1) {
@@ -680,6 +687,7 @@ public abstract class SGFunctions implements SGStrings {
         copyFile = new ZipFile (copyZip);
         copyEntry = copyFile.getEntry (path);
         if (copyEntry == null) {
+          copyFile.close ();
           throw new IOException ("\"" + path + "\"" + " not found in "
               + copyFile + "!");
         }
@@ -731,7 +739,9 @@ public abstract class SGFunctions implements SGStrings {
         i1 = 0;
         while ((i2 = zin.read ()) != -1)
           gif[i1++] = (byte) i2;
+        zin.close ();
       }
+      zipf.close ();
     }
     catch (IOException ex) {
       return (null);
@@ -819,12 +829,12 @@ public abstract class SGFunctions implements SGStrings {
         icon = imageFromZip (zip, s1 + locale_current + relDir + src);
         if (icon == null) {
           // then try the path that includes just the language
-          icon = imageFromZip (zip, s1 + locale_next + src);
+          icon = imageFromZip (zip, s1 + locale_next + relDir + src);
           if (icon == null) {
             // Now try the default path
-            icon = imageFromZip (zip, s1 + src);
+            icon = imageFromZip (zip, s1 + relDir + src);
             if (icon == null) {
-              icon = imageFromZip (zip, s1 + locale_default + src);
+              icon = imageFromZip (zip, s1 + locale_default + relDir + src);
               if (icon == null) {
                 return (null);
               }
@@ -871,12 +881,12 @@ public abstract class SGFunctions implements SGStrings {
         ourURL = createURL (s1 + locale_current + relDir + src, sg);
         if (ourURL == null) {
           // then try the path that includes just the language
-          ourURL = createURL (s1 + locale_next + src, sg);
+          ourURL = createURL (s1 + locale_next + relDir + src, sg);
           if (ourURL == null) {
             // Now try the default path
-            ourURL = createURL (s1 + src, sg);
+            ourURL = createURL (s1 + relDir + src, sg);
             if (ourURL == null) {
-              ourURL = createURL (s1 + locale_default + src, sg);
+              ourURL = createURL (s1 + locale_default + relDir + src, sg);
               if (ourURL == null) {
                 return (null);
               }
@@ -1011,6 +1021,11 @@ public abstract class SGFunctions implements SGStrings {
     try {
           URLConnection urlc = theURL.openConnection();
           urlc.connect();
+          // Close what connecting opened
+          if (urlc instanceof HttpURLConnection)
+            ((HttpURLConnection) urlc).disconnect();
+          else
+            urlc.getInputStream().close();
           testURL = theURL;
         } catch (IOException e) {
         } catch (Exception e) {

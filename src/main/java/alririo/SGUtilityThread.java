@@ -34,8 +34,8 @@ public class SGUtilityThread extends Thread {
 		boolean doSetDefaultButton;
 		int priority;
 		
-		// Each pass drains the whole queue, then suspends; resume() from doTask or setStop wakes
-		// it for the next pass.
+		// Each pass drains the whole queue, then waits; notify() from doTask or setStop wakes it
+		// for the next pass.
 		while(true) {
 			doSetDefaultButton = false;
 			while ( queue.size() > 0 ) {
@@ -112,17 +112,22 @@ public class SGUtilityThread extends Thread {
 
 			if (stop) return;
 
-			// If doTask adds and resumes between the empty check and this call, that resume can be
-			// lost and the task waits until the next resume.
-			suspend();
+			// The queue and the flag are checked under the lock that doTask and setStop notify
+			// under, so no wake-up is lost between the check and the wait.
+			synchronized ( this ) {
+				while ( queue.size() == 0 && !stop )
+					try { wait(); } catch ( InterruptedException e ) {}
+			}
 		}
 	}
 
 	public void doTask ( int taskType, String commandString, String panelName ) {
 		// The event id carries the task type and the source carries the panel name; run() reads
 		// them back that way.
-		queue.addElement ( new ActionEvent ( panelName, taskType, commandString ));
-		resume(); 
+		synchronized ( this ) {
+			queue.addElement ( new ActionEvent ( panelName, taskType, commandString ));
+			notify();
+		}
 	}
 
 
@@ -133,7 +138,9 @@ public class SGUtilityThread extends Thread {
 	public void setStop ( boolean stopTask ) {
 		stop = stopTask;
 		smartGuide.scriptParser.abortParse();
-		resume();
+		synchronized ( this ) {
+			notify();
+		}
 	}
 
 }

@@ -49,7 +49,7 @@ public class XParser
     /**
      * bParseAborted field - set when the parse cycle should stop.
      */
-    boolean bParseAborted = false;
+    volatile boolean bParseAborted = false;
     /**
      * bParsedThisAlready field - set when the panels of the current file were already parsed.
      */
@@ -246,7 +246,17 @@ public class XParser
             }
         }
 
+        // A required script that can't be opened is handled as one that is not found.
+        if (theReader == null)
+        {
+            if (panels!= null && panels.size()==0)
+                parseString(SGFunctions.getScriptNotFoundSGML(fileName), null, null, panels, variables);
+            return;
+        }
+
         // ask reader to parse the passed-in file.
+        int buttonCount = alririoWindow.buttons().size();
+        int elementCount = vecElements == null ? 0 : vecElements.size();
         try
         {
             parseReader(theReader, vecElements, newPanel, panels, variables, stopAfterPanel);
@@ -255,8 +265,12 @@ public class XParser
             alririoWindow.addOrReplaceAttribute("encoding","8859_1");
             alririoWindow.setEncoding("8859_1");
             // The retry opens the file afresh, since the reader that failed was already closed
-            // inside parseReader.
-            parseFile(fileName, vecElements, newPanel, panels, variables, stopAfterPanel); // change the encoding and try again
+            // inside parseReader. Guide buttons and elements that the failed pass added are
+            // dropped, since the retry adds them again; panels are stored again by name.
+            alririoWindow.buttons().setSize(buttonCount);
+            if (vecElements != null)
+                vecElements.setSize(elementCount);
+            parseFile(bRequired ? "!" + fileName : fileName, vecElements, newPanel, panels, variables, stopAfterPanel); // change the encoding and try again
             return;
         }
         catch(IOException e)
@@ -269,9 +283,7 @@ public class XParser
         // Attempt to close the reader.
         try
         {
-            // theReader is never null here: a required script that fails to open ends at 221 only
-            // in the non-required path, so the required case relies on openScriptFile having
-            // returned a reader.
+            // theReader is never null here: a script that fails to open has returned above.
             theReader.close();
         }
         catch(IOException e)
@@ -423,8 +435,9 @@ public class XParser
 
 
                         // The first word of the tag decides pre mode; a tag holding only spaces
-                        // would make nextToken throw.
-                        String strTheTag = new StringTokenizer(strTag.toString()).nextToken();
+                        // has none.
+                        StringTokenizer stTag = new StringTokenizer(strTag.toString());
+                        String strTheTag = stTag.hasMoreTokens() ? stTag.nextToken() : "";
 
                         if (strTheTag.equals("pre"))
                             bInPre = true;
@@ -565,8 +578,9 @@ public class XParser
     private XElement
     processTag (String strTagBuf, String strContent, XPanel newPanel, Hashtable panels, XVariableSet variables)
     {
+        extraEl = null;
         // Start looking for processable tags.
-        if (strTagBuf.trim() == "" || strTagBuf.trim() == "/")
+        if (strTagBuf.trim().equals("") || strTagBuf.trim().equals("/"))
             return null; 	  		// ignore this tag
 
         tempElement = new XElement();
@@ -1172,9 +1186,8 @@ public class XParser
                                         compEl = new XRichTextElement(tempEl);
                                         compEl.addElement(tempEl); // put me into the element
                                         // When text follows the closing tag, the paragraph
-                                        // replaces the popped plug-in as the result; the plug-in
-                                        // is then not added anywhere.
-                                        retEl = compEl;
+                                        // is placed after the popped plug-in.
+                                        if (retEl == null) retEl = compEl; else extraEl = compEl;
                                     }  /* end of if */
                                 }		// tag ends
                             }			// plug-in
@@ -1263,13 +1276,14 @@ public class XParser
                                         	// list or the panel.
                                         	retEl = (XElement)latestElements.pop(); // get last element created.
                                         }
-                                        // text after the ending tag is only kept in compEl; the list is returned.
+                                        // text after the ending tag is placed after the list.
                                         if (tempEl.text().trim().length() > 0)
                                         {
                                         	tempEl.setName("p"); 	 	// convert to p
                                         	tempEl.setIsEndingElement(false);
                                             compEl = new XRichTextElement(tempEl);
                                             compEl.addElement(tempEl); // put me into the element
+                                            if (retEl == null) retEl = compEl; else extraEl = compEl;
                                         }  /* end of if */
                                     }
                                 }  /* end of lists */
@@ -1630,11 +1644,12 @@ public class XParser
 
                 if (tempURL!=null){
 					if(encoding!=null){
+						InputStream tempStream = tempURL.openStream();
 						try{
-		                    inputReader =  new InputStreamReader(new DataInputStream(tempURL.openStream()),encoding);
+		                    inputReader =  new InputStreamReader(new DataInputStream(tempStream),encoding);
 			            }
            				catch(IOException es){
-                            inputReader =  new InputStreamReader(new DataInputStream(tempURL.openStream()));
+                            inputReader =  new InputStreamReader(new DataInputStream(tempStream));
                     	}
                     }
                     else inputReader = new InputStreamReader(tempURL.openStream());

@@ -2,6 +2,7 @@ package alririo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 
@@ -18,7 +19,7 @@ class EditListTest extends GuideCase
         + "<p>Last:\n<dataentry name=people.last>\n</panel>\n"
         + "<panel name=editp next=p1>\n<title>Edit</title>\n<p>First:\n<dataentry name=people.first>\n"
         + "<p>Last:\n<dataentry name=people.last>\n</panel>\n"
-        + "<panel name=p2 back=p1>\n<title>Result</title>\n<p>%people%\n</panel>\n</alririo>\n";
+        + "<panel name=p2 back=p1>\n<title>Result</title>\n<p>%people.height% %people%\n</panel>\n</alririo>\n";
 
     SmartGuideFrame frame;
     SmartGuideWindow sg;
@@ -89,6 +90,7 @@ class EditListTest extends GuideCase
         Gui.press(frame, "Next");
         assertEquals("p2", Gui.panel(sg));
         assertEquals("Anna|Lee", sg.variables().variableValue("people"));
+        assertNotNull(Gui.find(frame, java.awt.Label.class, "1 Anna|Lee"));
         Gui.press(frame, "<");
         assertEquals("p1", Gui.panel(sg));
         assertEquals("Anna", grid().getCellValue(0, 0, "cellString"));

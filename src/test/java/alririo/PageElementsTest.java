@@ -51,4 +51,16 @@ class PageElementsTest extends GuideCase
         assertEquals("p2", Gui.panel(sg));
         assertNotNull(Gui.find(frame, Label.class, "a=1.5 b=-0"));
     }
+
+    @Test
+    void localizedImageInASubfolderIsFoundWithoutALocaleCopy() throws Exception
+    {
+        File sub = new File(dir, "sub");
+        sub.mkdir();
+        Gui.script(sub, "pic.gif", "");
+        File f = Gui.script(dir, "i.sgs", "<alririo>\n<panel name=p1>\n<title>One</title>\n<p>x\n</panel>\n</alririo>\n");
+        SmartGuideWindow sg = Gui.window(Gui.open(f.getPath()));
+        Gui.panel(sg);
+        assertNotNull(SGFunctions.getImage("&locale;sub" + File.separator + "pic.gif", sg));
+    }
 }

@@ -2,6 +2,7 @@ package alririo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -41,12 +42,33 @@ class ViewerTest extends GuideCase
     void latin1ScriptIsReadAgainIn8859_1() throws Exception
     {
         File f = new File(dir, "latin.sgs");
-        Files.write(f.toPath(), ("<alririo>\n<variable name=word init=\"caf\u00e9\">\n<panel name=p1>\n"
-            + "<title>T</title>\n<p>x\n</panel>\n</alririo>\n").getBytes("ISO-8859-1"));
+        Files.write(f.toPath(), ("<alririo>\n<panel name=p1>\n<title>T</title>\n<p>x\n</panel>\n<help-button goto=p1>\n"
+            + "<panel name=p2>\n<title>Two</title>\n<p>" + "y ".repeat(5000) + "\n</panel>\n<variable name=word init=\"caf\u00e9\">\n</alririo>\n").getBytes("ISO-8859-1"));
         SmartGuideWindow sg = Gui.window(Gui.open(f.getPath()));
         Gui.panel(sg);
         assertEquals("caf\u00e9", sg.variables().variableValue("word"));
         assertEquals("8859_1", sg.getEncoding());
+        assertEquals(1, sg.buttons().size());
+    }
+
+    @Test
+    void textAfterAListAPlugInAndAnEmptyTagIsShown() throws Exception
+    {
+        File f = Gui.script(dir, "t.sgs", "<alririo>\n<panel name=p1>\n<title>One</title>\n<p>before\n"
+            + "<ul><li>item</ul>after the list\n<plug-in class-name=alririo.XGroupElement><p>inside</plug-in>after it\n"
+            + "<p>then < > on\n</panel>\n</alririo>\n");
+        SmartGuideFrame frame = Gui.open(f.getPath());
+        Gui.panel(Gui.window(frame));
+        for (String text : new String[] {"after the list", "inside", "after it", "then"})
+            assertNotNull(Gui.find(frame, java.awt.Label.class, text), text);
+    }
+
+    @Test
+    void requiredScriptThatCannotBeOpenedShowsTheNotFoundPanel() throws Exception
+    {
+        SmartGuideFrame frame = Gui.open("!" + new File(dir, "none.sgs").getPath());
+        Gui.panel(Gui.window(frame));
+        assertNotNull(Gui.find(frame, java.awt.Label.class, "TaskGuide Error"));
     }
 
     @Test
