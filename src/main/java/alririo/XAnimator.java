@@ -297,13 +297,15 @@ public class XAnimator extends Canvas implements Runnable {
 						img = SGFunctions.imageFromZip( zipFile, imgDir + localeDir + jarDir + imgFile );
 						if ( img == null ) {
 							// Then look for language directory
-							img = SGFunctions.imageFromZip( zipFile, imgDir + languageDir + imgFile );
+							img = SGFunctions.imageFromZip( zipFile, imgDir + languageDir + jarDir + imgFile );
 							if ( img == null ) {
 								// Then look for root directory
-								img = SGFunctions.imageFromZip( zipFile, imgDir + imgFile );
+								img = SGFunctions.imageFromZip( zipFile, imgDir + jarDir + imgFile );
 								if ( img == null ) {
 									// Then look for en_US directory
-									img = SGFunctions.imageFromZip( zipFile, imgDir + enUS + imgFile );
+									img = SGFunctions.imageFromZip( zipFile, imgDir + enUS + jarDir + imgFile );
+									if ( img != null )
+										imgDir += enUS;
 									}
 								}
 							else {
@@ -344,13 +346,15 @@ public class XAnimator extends Canvas implements Runnable {
 							url = SGFunctions.createURL( imgDir + localeDir + jarDir + imgFile, guide );
 							if ( url == null ) {
 								// Then look for language
-								url = SGFunctions.createURL( imgDir + languageDir + imgFile, guide );
+								url = SGFunctions.createURL( imgDir + languageDir + jarDir + imgFile, guide );
 								if ( url == null ) {
 									// Then look for root
-									url = SGFunctions.createURL( imgDir + imgFile, guide );
+									url = SGFunctions.createURL( imgDir + jarDir + imgFile, guide );
 									if ( url == null ) {
 										// Then look for en_US
-										url = SGFunctions.createURL( imgDir + enUS + imgFile, guide );
+										url = SGFunctions.createURL( imgDir + enUS + jarDir + imgFile, guide );
+										if ( url != null )
+											imgDir += enUS;
 										}
 									}
 								else {

@@ -75,12 +75,14 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Co. 1
           ((GridBagLayout)panel.getLayout()).setConstraints(pEntryField, c);
           panel.add(pEntryField);
           // Without a name, one is made from the current time and a random number so that it is
-          // unlikely to repeat.
+          // unlikely to repeat; the fill-in text's variable name is made the same way.
           if (!attributeExists("name")) {
              Date d = new Date();
-          Random r = new Random(d.getTime());
+          Random r = new Random();
           addOrReplaceAttribute("name","fill-in"+d.getTime()+r.nextInt());
         }
+          if (!attributeExists(EF_NAME))
+             addOrReplaceAttribute(EF_NAME,"fill-in"+new Date().getTime()+new Random().nextInt());
           c.gridx = x; c.gridy = y;
           c.insets = new Insets(0,0,0,0);
           c.fill = GridBagConstraints.HORIZONTAL;

@@ -923,11 +923,11 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 		Vector ar = new Vector(vFieldNames.size());
 
-		int idx = -1;
+		int idx = -SEP.length();
 		int field = 0;
 		int oldIdx;
 
-		// Computed before the empty check; with idx -1 and a one-character SEP the search starts
+		// Computed before the empty check; with idx at minus the length of SEP the search starts
 		// at index 0.
 		oldIdx = str.indexOf(SEP, idx+SEP.length());
 
@@ -938,7 +938,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 		if (oldIdx == -1)
 			oldIdx = str.length();
 
-		// Walks SEP-delimited cells; idx starts at -1 so the first substring begins at 0. Every
+		// Walks SEP-delimited cells; idx starts before 0 so the first substring begins at 0. Every
 		// vFieldNames.size() cells close one row, and trailing cells that do not fill a whole row
 		// are dropped. Example: "a|b|c|d|e" with 2 fields gives rows [a,b],[c,d] and "e" is
 		// discarded.
@@ -947,7 +947,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 			// Stored cells have "&sep;" turned back into SEP, undoing the escaping done by
 			// vectorToString.
 			ar.addElement(SGFunctions.strChange(
-				str.substring(idx+1, oldIdx), "&sep;", SEP));
+				str.substring(idx+SEP.length(), oldIdx), "&sep;", SEP));
 			field++;
 
 			if (field == vFieldNames.size())
@@ -1014,8 +1014,9 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 			int rowNum = (Integer.valueOf(t.nextToken())).intValue();
 
 			if (rowNum < 0) rowNum = 0;
-			// With vRows empty this clamps to -1 and elementAt throws.
+			// With vRows empty this clamps to -1, and the row is skipped.
 			if (rowNum > vRows.size() - 1) rowNum = vRows.size() - 1;
+			if (rowNum < 0) continue;
 
 			Vector xy = (Vector) vRows.elementAt(rowNum);
 
@@ -1326,6 +1327,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 								if (rowNum < 0) rowNum = 0;
 								if (rowNum > vRows.size() - 1) rowNum = vRows.size() - 1;
+								if (rowNum < 0) continue;
 
 								vx = ((Vector) vRows.elementAt(rowNum));
 

@@ -457,7 +457,7 @@ public class XElement implements XAttributeSetInterface
 			// need to watch for the presence of carriage return as we could very easily have an
 			// ActionListener with a TextField
 
-			if ( theComponent instanceof TextComponent )
+			if ( theComponent instanceof TextField )
 			{
 				((TextField) theComponent).addActionListener(parent);
 			}

@@ -517,7 +517,10 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 
 				if ( parent.isAnApplet() == true )
 				{
+					// Removing drops the button's constraints; they are set again for the next add.
+					GridBagConstraints errorConstraints = ((GridBagLayout)localPanel.getLayout()).getConstraints(pErrorButton);
 					localPanel.remove(pErrorButton);
+					((GridBagLayout)localPanel.getLayout()).setConstraints(pErrorButton, errorConstraints);
 				}
 				else
 				{

@@ -299,6 +299,7 @@ public class XFileFieldElement extends XElement
                             SGFunctions.valueFromExit(attributeValue("file-selected-action"), variableSet(), objectSet());
                         }
                     }
+                    fileDialog.dispose();
                     entryField.requestFocus();
                 }
             }

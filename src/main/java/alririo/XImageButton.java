@@ -34,7 +34,7 @@ implements MouseListener, KeyListener, Runnable {
   private Image image, enabledImage, disabledImage, overImage;
 
 	// the status of a button
-	private boolean buttonIsDown = false;
+	private volatile boolean buttonIsDown = false;
 	private boolean enabled = true;
 	private boolean hasFocus = false;
 
@@ -354,14 +354,14 @@ implements MouseListener, KeyListener, Runnable {
 			image = this.overImage; // display overImage
 			repaint();
 		}
-		// Re-entering with the mouse still held resumes the repeat thread and shows the button
-		// pressed again.
+		// Re-entering with the mouse still held shows the button pressed again and wakes the
+		// repeat thread.
 		if (mouseIsDown) {          // if the mouse has entered the button with the mouse down
+			buttonIsDown = true;
 			if (notifyWhilePressed) {
 				if (repeatThread != null)    
-					repeatThread.resume();
+					synchronized (this) { notify(); }
 			}
-			buttonIsDown = true;
 			repaint();
 		}
   }
@@ -371,14 +371,9 @@ implements MouseListener, KeyListener, Runnable {
 			image = enabledImage;
 			repaint();
 		}
-		// Leaving while pressed pauses repeating without ending it; release outside then fires
-		// nothing.
+		// Leaving while pressed pauses repeating without ending it: the repeat thread waits while
+		// the button is not shown pressed. Release outside then fires nothing.
 		if (buttonIsDown) { // if the button is shown pressed
-			if ( notifyWhilePressed) {
-				if (repeatThread != null){ 
-					repeatThread.suspend();
-				}
-			}
 			buttonIsDown = false;
 			repaint();
 		}
@@ -405,7 +400,7 @@ implements MouseListener, KeyListener, Runnable {
 		// The repeat thread is ended on any release, whether or not the pointer is inside.
 		if (notifyWhilePressed ){
 			if (repeatThread != null){
-				repeatThread.stop();
+				repeatThread.interrupt();
 				repeatThread = null;
 			}
 		}
@@ -435,6 +430,8 @@ implements MouseListener, KeyListener, Runnable {
 			wait(initialDelay);
 
 		while (true) {
+				while (!buttonIsDown)
+					wait();
 				informActionListeners();
 				counter++;
 				// After zoomCount repeats the wait drops to a third, e.g. 100 ms becomes 33 ms.

@@ -122,9 +122,9 @@ public class XImageElement extends XElement
 
 		 // Locale-based search applies if this element asks for it, or the parent does and this
 		 // element does not opt out.
-		 if (attributeExists("image-search") || 
+		 if (animatorName.length() > 0 && (attributeExists("image-search") || 
 				 (parent.attributeExists("image-search") &&
-					!attributeExists("no-image-search"))) {
+					!attributeExists("no-image-search")))) {
 			 // The prefix goes before the name, so it is added after the empty-name check.
 			 animatorName = "&locale;" + animatorName;
 		 }
@@ -162,7 +162,8 @@ public class XImageElement extends XElement
   /** Stops the animation before erasing the element */
   public void erase(Panel panel) {
 		// stop the thread in the erase code instead of the dispose code
-		animator.stopAnimation(); 
+		if (animator != null)
+			animator.stopAnimation(); 
 
     // The animation is stopped before the superclass removes the windows; animator is null if draw
     // returned early or never ran.

@@ -116,10 +116,9 @@ public class XRadioElement extends XElement implements ItemListener
 					// members. Set the name to something like "fill-in"+time+random
 					if (attributeExists("name") == false)
 					{
-						// The name is the current time in milliseconds plus a random int seeded
-						// from that same time.
+						// The name is the current time in milliseconds plus a random int.
 						Date d = new Date();
-						Random r = new Random(d.getTime());
+						Random r = new Random();
 						
 						addOrReplaceAttribute("name", "fill-in"+d.getTime()+r.nextInt());
 					}
@@ -205,8 +204,8 @@ public class XRadioElement extends XElement implements ItemListener
 	//--------------------------------------------------------------------------
 	public boolean isSelected()
 	{
-		// Throws if no checkbox was created because the label was empty.
-		return pCheckbox.getState();
+		// False if no checkbox was created because the label was empty.
+		return pCheckbox != null && pCheckbox.getState();
 	}
 
 	//--------------------------------------------------------------------------
@@ -348,7 +347,7 @@ public class XRadioElement extends XElement implements ItemListener
 	{
 		// Only the selected member of the group takes focus, so the panel's search lands on the
 		// current choice.
-		if ((pCheckbox.isEnabled() == true) && (isSelected() == true))
+		if ((isSelected() == true) && (pCheckbox.isEnabled() == true))
 		{
 			pCheckbox.requestFocus();
 

@@ -199,7 +199,13 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
 	{
 		super.setSize(newSize);
 		System.out.println("We're in our resize routine!");
-		update(getGraphics());
+		// There are no graphics until the canvas is shown.
+		Graphics g = getGraphics();
+		if (g != null)
+			{
+			update(g);
+			g.dispose();
+			}
 	}
 	
 	/**

@@ -32,6 +32,7 @@ public class XRichTextElement extends XCompoundElement
     private boolean             preformatted = false;
 	private double				percentage = 1.0;
 	private Vector				textStrings = new Vector(3, 3);
+	private Vector				stringElements = new Vector();	// the child element of each canvas string
 	private int 				recWidth;
 
 /**
@@ -119,9 +120,11 @@ public class XRichTextElement extends XCompoundElement
             XAttributeSet xas = null;
             
             myCanvas.clearStrings();
+            stringElements.removeAllElements();
             XElement nc;
-            // The style flags are fields, not locals, so formatting left open at the end carries
-            // into the next call.
+            // The style flags are fields, so they are cleared first; formatting left open at the
+            // end does not carry into the next call.
+            bold = italic = underlined = fixedWidth = hyperlink = preformatted = false;
             Enumeration koms = childElements.elements();
             while (koms.hasMoreElements())
                 {
@@ -198,14 +201,15 @@ public class XRichTextElement extends XCompoundElement
                     {
                     // Tabs become five spaces, since each line is drawn as plain text.
                     t = SGFunctions.strChange(t, "\t", "     ");
-                    String lineSep = System.getProperty("line.separator");
+                    String lineSep = "\n";
+                    t = SGFunctions.strChange(t, System.getProperty("line.separator"), lineSep);
                     int begin = 0;
                     int end = t.indexOf(lineSep);
                     boolean bExtraFirstLine = false;
-                    // Each platform line becomes its own string; every line after the first forces
-                    // a line break. Example: "a\nb" with "\n" as separator gives "a" then "b" on a
-                    // new line. Empty text adds nothing.
-                    while (begin < t.length())
+                    // Each line becomes its own string; every line after the first forces a line
+                    // break. Example: "a\nb" gives "a" then "b" on a new line. Empty text adds one
+                    // empty string, which keeps its line break.
+                    do
                         {
                         if (end == -1)
                             end = t.length();
@@ -214,28 +218,32 @@ public class XRichTextElement extends XCompoundElement
                                             fixedWidth, hyperlink, 
                                             (bLineBreak | bExtraFirstLine), 
                                             preformatted, color);
+                        stringElements.addElement(nc);
                         begin = end + lineSep.length();
                         end = t.indexOf(lineSep, begin);
                         bExtraFirstLine = true;
-                    }
+                    } while (begin < t.length());
                     }
                 else
+                    {
                     myCanvas.addString(t, bold, italic, underlined, 
                                         fixedWidth, hyperlink,
                                         bLineBreak, false, color);
+                    stringElements.addElement(nc);
+                    }
                 }
             }
     }
 
     /**
-     * nc is the string index from the canvas, used here as a child element index. Indices past the
-     * end are ignored.
+     * nc is the string index from the canvas; the string's child element is acted on. Indices past
+     * the end are ignored.
      */
     public void processHyperlink(int nc)
     {
-        if (nc < childElements.size())
+        if (nc < stringElements.size())
             {
-            XElement eNc = (XElement)childElements.elementAt(nc);
+            XElement eNc = (XElement)stringElements.elementAt(nc);
             // goto, href and action are checked separately, so one element may act on more than
             // one.
             if (eNc.attributeExists("goto"))

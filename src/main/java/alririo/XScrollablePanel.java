@@ -184,7 +184,7 @@ public class XScrollablePanel extends Panel implements LayoutManager,
 	// this is required for the case of minimum size change where
 	// horizontal scroll bar may have displaced so much of the viewport
 	// that we lose the vertical scrollbar.
-	if ((vbarIsShowing) && (sPrefSize.width > sSize.width)) {
+	if ((vbarIsShowing) && (sPrefSize.width > viewPort.getSize().width)) {
 	    hbarIsShowing = true;
 	    hbar.setVisible(true);
 	    adjustViewPort(target);

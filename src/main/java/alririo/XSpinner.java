@@ -109,7 +109,7 @@ public class XSpinner extends java.awt.Panel implements java.awt.ItemSelectable,
 	{
 		listItems.insertElementAt( item, index);
 
-		if( index < currentItem)
+		if( index <= currentItem)
 			currentItem++;
 		
 		redraw();
@@ -129,8 +129,10 @@ public class XSpinner extends java.awt.Panel implements java.awt.ItemSelectable,
 	{
 		listItems.removeElementAt( index);
 
-		// Clamps the selection when the last entry is removed; it becomes -1 when the list
-		// empties.
+		// Removing an entry before the selection moves it down one. Clamps the selection when the
+		// last entry is removed; it becomes -1 when the list empties.
+		if( index < currentItem)
+			currentItem--;
 		if( currentItem >= listItems.size())
 			currentItem = listItems.size() - 1;
 
@@ -149,9 +151,11 @@ public class XSpinner extends java.awt.Panel implements java.awt.ItemSelectable,
 				listItems.removeElementAt( index);
 
 				// Removing an entry at or before the selection moves it down one. Removing index 0
-				// while it is selected gives -1 even when entries remain.
+				// while it is selected selects the new first entry.
 				if( index <= currentItem)
 					currentItem--;
+				if( currentItem < 0 && listItems.size() > 0)
+					currentItem = 0;
 
 				redraw();
 				return;

@@ -14,7 +14,7 @@ class EditListTest extends GuideCase
 {
     static final String SCRIPT = "<alririo>\n<panel name=p1 next=p2>\n<title>People</title>\n<p>People:\n"
         + "<editlist name=people selection-policy=zero-or-one type=\"first(type=string),last(type=string)\" "
-        + "headers=\"First,Last\" add=addp edit=editp>\n</panel>\n"
+        + "headers=\"First,Last\" separator=\"||\" add=addp edit=editp>\n</panel>\n"
         + "<panel name=addp next=p1>\n<title>Add</title>\n<p>First:\n<dataentry name=people.first>\n"
         + "<p>Last:\n<dataentry name=people.last>\n</panel>\n"
         + "<panel name=editp next=p1>\n<title>Edit</title>\n<p>First:\n<dataentry name=people.first>\n"
@@ -89,8 +89,8 @@ class EditListTest extends GuideCase
 
         Gui.press(frame, "Next");
         assertEquals("p2", Gui.panel(sg));
-        assertEquals("Anna|Lee", sg.variables().variableValue("people"));
-        assertNotNull(Gui.find(frame, java.awt.Label.class, "1 Anna|Lee"));
+        assertEquals("Anna||Lee", sg.variables().variableValue("people"));
+        assertNotNull(Gui.find(frame, java.awt.Label.class, "1 Anna||Lee"));
         Gui.press(frame, "<");
         assertEquals("p1", Gui.panel(sg));
         assertEquals("Anna", grid().getCellValue(0, 0, "cellString"));

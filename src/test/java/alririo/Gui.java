@@ -122,7 +122,7 @@ final class Gui
         settle();
     }
 
-    private static void collect(Container c, java.util.List<TextField> fields)
+    static void collect(Container c, java.util.List<TextField> fields)
     {
         for (Component child : c.getComponents())
         {
