@@ -232,25 +232,22 @@ public class XParser
                         // Nothing opened; tryFileName is cleared so a later full parse does not
                         // reuse a stale name.
                         tryFileName = ""; 
-                        // The not-found panel is shown only when a panel table was supplied and is
-                        // still empty, so an earlier successful script keeps its panels.
-                        if (panels!= null && panels.size()==0)
-                        {
-                            // show script not found panel if there are no panels (and one was expected)
-                            parseString(SGFunctions.getScriptNotFoundSGML(fileName),
-                                    null, null, panels, variables);
-                        }
-                        return;
                     }
                 }
             }
         }
 
-        // A required script that can't be opened is handled as one that is not found.
+        // A script that can't be opened, required or not, ends here. The not-found panel is shown
+        // only when a panel table was supplied and is still empty, so an earlier successful
+        // script keeps its panels.
         if (theReader == null)
         {
             if (panels!= null && panels.size()==0)
-                parseString(SGFunctions.getScriptNotFoundSGML(fileName), null, null, panels, variables);
+            {
+                // show script not found panel if there are no panels (and one was expected)
+                parseString(SGFunctions.getScriptNotFoundSGML(fileName),
+                        null, null, panels, variables);
+            }
             return;
         }
 
