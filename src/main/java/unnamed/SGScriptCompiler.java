@@ -143,7 +143,6 @@ static final String CRLF = "\r\n";
         out.writeBytes("    super();");
         out.writeBytes(CRLF);
 
-        String line = new String();
         int iLineCount = 1;
 
         while ((thisLine = in.readLine()) != null)
