@@ -44,13 +44,13 @@ public class XAlphaNumVariable extends XVariable {
 		String errorMessage = SGFunctions.getTranslatedString( "ALPHANUM_GENERAL" );
 
 		// Input is upper-cased first, so lower-case letters are accepted as well.
-		String test1 = new String( "ABCDEFGHIJKLMNOPQRSTUVWXYZ01234567890" );
-		String test2 = s.toUpperCase();
+		String validChars = new String( "ABCDEFGHIJKLMNOPQRSTUVWXYZ01234567890" );
+		String upperValue = s.toUpperCase();
 
-		if ( test2.length() > 0 ) {
+		if ( upperValue.length() > 0 ) {
 			int i = 0;
-			for ( ; i<test2.length(); i++ ) {
-				if ( test1.indexOf( test2.charAt( i )) == -1 ) {
+			for ( ; i<upperValue.length(); i++ ) {
+				if ( validChars.indexOf( upperValue.charAt( i )) == -1 ) {
 					valid = false;
 					break;
 					}
@@ -58,7 +58,7 @@ public class XAlphaNumVariable extends XVariable {
 			// i still points at the first bad character, which is put into the message; for "ab-1"
 			// that is "-".
 			if ( !valid ) {
-				errorMessage += SGFunctions.strChange( SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", test2.substring( i, i+1 ));
+				errorMessage += SGFunctions.strChange( SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", upperValue.substring( i, i+1 ));
 				}
 			}
 

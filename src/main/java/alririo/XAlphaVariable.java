@@ -46,13 +46,13 @@ public class XAlphaVariable extends XVariable {
 
 		// Only letters are accepted, and upper-casing the input first lets lower-case letters
 		// through.
-		String test1 = new String( "ABCDEFGHIJKLMNOPQRSTUVWXYZ" );
-		String test2 = s.toUpperCase();
+		String validChars = new String( "ABCDEFGHIJKLMNOPQRSTUVWXYZ" );
+		String upperValue = s.toUpperCase();
 
-		if ( test2.length() > 0 ) {
+		if ( upperValue.length() > 0 ) {
 			int i = 0;
-			for ( ; i<test2.length(); i++ ) {
-				if ( test1.indexOf( test2.charAt( i )) == -1 ) {
+			for ( ; i<upperValue.length(); i++ ) {
+				if ( validChars.indexOf( upperValue.charAt( i )) == -1 ) {
 					valid = false;
 					break;
 					}
@@ -60,7 +60,7 @@ public class XAlphaVariable extends XVariable {
 			// i still points at the first bad character, which is put into the message; for "ab1"
 			// that is "1".
 			if ( !valid ) {
-				errorMessage += SGFunctions.strChange( SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", test2.substring( i, i+1 ));
+				errorMessage += SGFunctions.strChange( SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", upperValue.substring( i, i+1 ));
 				}
 			}
 

@@ -64,14 +64,14 @@ public boolean isValid(String value, boolean isFinal, String messageToShow) {
 	 {
 	  // Parses as base 2, for example "101" gives 5; a value too large for an int throws and is
 	  // invalid.
-	  Integer val = new Integer(Integer.valueOf(value,2).intValue());
+	  int val = Integer.valueOf(value,2).intValue();
 	  // The lower bound is enforced only on a final check, so a partly typed value may still be
 	  // below min; the upper bound always applies.
-	  if ((val.intValue() < min && isFinal) || (val.intValue() > max)) {
+	  if ((val < min && isFinal) || (val > max)) {
 	   bValid = false;
 	   String strResource = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"), "{1}", Integer.toBinaryString(min));
 	   strResource = SGFunctions.strChange(strResource, "{2}", Integer.toBinaryString(max));
-	   message = new StringBuffer(String.valueOf(message)).append(strResource).toString();
+	   message += strResource;
 	  }
 	 }
 	 catch (Exception e)
@@ -81,7 +81,7 @@ public boolean isValid(String value, boolean isFinal, String messageToShow) {
 	}
   }
   else {
-   message = new StringBuffer(String.valueOf(message)).append(SGFunctions.strChange(SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", value.substring(index, index + 1))).toString();
+   message += SGFunctions.strChange(SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", value.substring(index, index + 1));
   }
  } // end if len > 0
 

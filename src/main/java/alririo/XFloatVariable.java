@@ -150,7 +150,7 @@ public class XFloatVariable extends XVariable
                         valid = false;
                         tmp = SGFunctions.strChange(
                             SGFunctions.strChange( SGFunctions.getTranslatedString("OUT_OF_RANGE") , "{1}", 
-                            (new Float(min)).toString()), "{2}", (new Float(max)).toString());
+                            Float.toString(min)), "{2}", Float.toString(max));
                         msg += tmp;
                     }
                 } // end of try

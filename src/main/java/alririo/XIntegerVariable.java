@@ -50,12 +50,12 @@ public class XIntegerVariable extends XVariable
 		this("","","");
 	}
 
-	public boolean isValid(String s, boolean isOK, String originalString)
+	public boolean isValid(String s, boolean isFinal, String originalString)
 	{
 		// assume on input that the string is good.
-		boolean bError = true;
+		boolean bValid = true;
 		String strErrorStart = SGFunctions.getTranslatedString("INT_GENERAL");
-		String strErrorInt = new String("0123456789");
+		String strValidChars = new String("0123456789");
 		
 		// An empty string counts as valid.
 		if (s.length() > 0)
@@ -67,39 +67,39 @@ public class XIntegerVariable extends XVariable
 			// if the number contains invalid characters then return false.
 			for (i=0; i < s.length(); i++)
 			{
-				nIndex = strErrorInt.indexOf(s.charAt(i));
+				nIndex = strValidChars.indexOf(s.charAt(i));
 				if (nIndex == -1 )
 				{
-					bError = false;
+					bValid = false;
 					nCurrent = i;
 					break;
 				}
 			}
 
-			if (bError)
+			if (bValid)
 			{
 				if (min != 0|| max != 0)
 				{
 					try
 					{
 						// compute the length of the maximium size
-						String s_max	= new Long(max).toString();
+						String s_max	= Long.toString(max);
 						long   lValue = (Long.valueOf(s)).longValue();
 
-						// Below min is an error only when isOK is true; more digits than max also
+						// Below min is an error only when isFinal is true; more digits than max also
 						// fails, e.g. max 99 rejects "007".
-						if ((lValue < min && isOK)|| lValue > max || s.length() > s_max.length() )
+						if ((lValue < min && isFinal)|| lValue > max || s.length() > s_max.length() )
 						{
-							bError = false;
-							String strRange = SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",new Long(min).toString()),
-																											"{2}",new Long(max).toString());
+							bValid = false;
+							String strRange = SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",Long.toString(min)),
+																											"{2}",Long.toString(max));
 							strErrorStart += strRange;
 						}
 					}
 					catch (Exception invalid)
 					{
 						// too many digits for a long
-						bError = false;
+						bValid = false;
 					}
 				}
 			}
@@ -114,11 +114,11 @@ public class XIntegerVariable extends XVariable
 			}
 		}
 
-		if (bError)
+		if (bValid)
 			setErrorMessage("");
 		else
 			setErrorMessage(strErrorStart);
 
-		return bError;
+		return bValid;
 	}
 }

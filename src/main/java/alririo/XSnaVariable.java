@@ -12,16 +12,16 @@ public class XSnaVariable extends XVariable {
     /**
      * Change flag is cleared after setup so the initial value does not count as a change.
      */
-    public XSnaVariable(String n, String v, String parameters) {
-	this.setVarName(n);
+    public XSnaVariable(String name, String value, String parameters) {
+	this.setVarName(name);
 	this.setType("sna-name");
-	reset(v, parameters);
+	reset(value, parameters);
 	this.setParameters(parameters);
 	this.setHasChanged(false);
     }
 
-    public XSnaVariable(String n, String v) {
-	this(n, v, "");
+    public XSnaVariable(String name, String value) {
+	this(name, value, "");
     }
 
     public XSnaVariable() {

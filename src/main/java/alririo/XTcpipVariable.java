@@ -11,16 +11,15 @@ public class XTcpipVariable extends XVariable {
   public XTcpipVariable(
     String        aName,
     String        aValue,
-    String        inputDataFilename) {
+    String        parameters) {
     
     super();
 
     setVarName(aName);
     setType("tcpip");
-    // Sets the value from aValue and the input data file, then clears the changed flag so that
-    // loading does not count as a change.
-    reset(aValue, inputDataFilename);
-    setParameters(inputDataFilename);
+    // Sets the value, then clears the changed flag so that loading does not count as a change.
+    reset(aValue, parameters);
+    setParameters(parameters);
     setHasChanged(false);
   }
 
@@ -43,55 +42,54 @@ public class XTcpipVariable extends XVariable {
    * cannot have more than one period in a row and cannot have more than three periods.
    * Each field consists of 1, 2 or 3 digits with a value of at most 255.
    */
-  public boolean isValid(String anEditor, boolean incomplete, String languageEnv) {
-    // Despite its name, true means the address is valid so far; each check runs only while it is
-    // still true.
-    boolean errorFound		= true;
+  public boolean isValid(String address, boolean isFinal, String languageEnv) {
+    // True while the address is valid so far; each check runs only while it is still true.
+    boolean valid		= true;
     String  errMsg			= SGFunctions.getTranslatedString("TCPIP_GENERAL");
     String  numbers			= new String("0123456789.");
     int     invalidPosition	= 0;
 
     // An empty string passes every check and clears the error message.
-    if (anEditor.length() > 0) {
-      for (int i=0;i<anEditor.length() && errorFound;i++) {
-        if (numbers.indexOf(anEditor.charAt(i)) == -1) {
-          errorFound = false;
+    if (address.length() > 0) {
+      for (int i=0;i<address.length() && valid;i++) {
+        if (numbers.indexOf(address.charAt(i)) == -1) {
+          valid = false;
           invalidPosition = i;
           break;
         }
       }
 
       int count = 0;
-      if (errorFound) {
-        for (int i=0;i<anEditor.length();i++) {
-          if (anEditor.substring(i, i+1).equals(".")) {
+      if (valid) {
+        for (int i=0;i<address.length();i++) {
+          if (address.substring(i, i+1).equals(".")) {
             count++;
           }
         }
         // At most three periods, so "1.2.3.4.5" fails.
-        errorFound = count < 4;
-        if (!errorFound) {
+        valid = count < 4;
+        if (!valid) {
           // Too many periods.
           errMsg = errMsg + SGFunctions.getTranslatedString("TCPIP_FOURPERIODS");
         }
 
-        if (errorFound) {
+        if (valid) {
           // No periods allowed as the first character of an IP address.
-          errorFound = anEditor.indexOf(".") != 0;
-          if (!errorFound) {
+          valid = address.indexOf(".") != 0;
+          if (!valid) {
             errMsg = errMsg + SGFunctions.getTranslatedString("TCPIP_PERIODASFIRST");
           }
         }
 
-        if (errorFound) {
+        if (valid) {
           // No two periods followed by one another.
-          errorFound = anEditor.indexOf("..") == -1;
-          if (!errorFound) {
+          valid = address.indexOf("..") == -1;
+          if (!valid) {
             errMsg = errMsg + SGFunctions.getTranslatedString("TCPIP_TWOPERIODS");
           }
         }
 
-        if (errorFound) {
+        if (valid) {
           // Check the large fields.
           int periodBefore = -1;
           String thisToken = null;
@@ -99,32 +97,32 @@ public class XTcpipVariable extends XVariable {
 
           // Checks each field that ends in a period; only the field after the last period is left
           // for the next step.
-          while (errorFound && periodBefore < anEditor.lastIndexOf(".")) {
-            thisToken      = anEditor.substring(periodBefore + 1, anEditor.indexOf(".", periodBefore + 1));
-            periodBefore   = anEditor.indexOf(".", periodBefore + 1);
+          while (valid && periodBefore < address.lastIndexOf(".")) {
+            thisToken      = address.substring(periodBefore + 1, address.indexOf(".", periodBefore + 1));
+            periodBefore   = address.indexOf(".", periodBefore + 1);
             // Fields of more than 3 digits give -1 and fail; a field of "300" fails the range
             // check.
             thisValue      = thisToken.length() <= 3 ? Integer.valueOf(thisToken).intValue() : -1;
-            errorFound     = (thisValue >= 0 && thisValue <= 255) && thisToken.length() <= 3;
+            valid     = (thisValue >= 0 && thisValue <= 255) && thisToken.length() <= 3;
           }
 
-          if (errorFound) {
+          if (valid) {
             // Check the last field.
-            if (anEditor.lastIndexOf(".") == anEditor.length() - 1) {
+            if (address.lastIndexOf(".") == address.length() - 1) {
               // This is ok while typing, but not when committing.
-              if (incomplete) {
-                errorFound = false;
+              if (isFinal) {
+                valid = false;
                 errMsg = errMsg + SGFunctions.getTranslatedString("TCPIP_INCOMPLETE");
               }
             }
             else {
-              String lastField = anEditor.substring(anEditor.lastIndexOf(".") + 1);
+              String lastField = address.substring(address.lastIndexOf(".") + 1);
               int lastValue = lastField.length() <= 3 ? Integer.valueOf(lastField).intValue() : -1;
-              errorFound = (lastValue >= 0 && lastValue <= 255) && lastField.length() <= 3;
+              valid = (lastValue >= 0 && lastValue <= 255) && lastField.length() <= 3;
 
               // Incomplete IP addresses are not allowed.
-              if (incomplete && count < 3) {
-                errorFound = false;
+              if (isFinal && count < 3) {
+                valid = false;
                 errMsg = errMsg + SGFunctions.getTranslatedString("TCPIP_INCOMPLETE");
               }
             }
@@ -133,16 +131,16 @@ public class XTcpipVariable extends XVariable {
       }
       else {
         // The error names the first character that is not a digit or a period.
-        errMsg = errMsg + SGFunctions.strChange(SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", anEditor.substring(invalidPosition, invalidPosition+1));
+        errMsg = errMsg + SGFunctions.strChange(SGFunctions.getTranslatedString("INVALIDCHAR"), "{1}", address.substring(invalidPosition, invalidPosition+1));
       }
     }
 
-    if (errorFound) {
+    if (valid) {
       setErrorMessage("");
     }
     else {
       setErrorMessage(errMsg);
     }
-    return errorFound;
+    return valid;
   }
 }
