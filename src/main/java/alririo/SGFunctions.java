@@ -423,12 +423,12 @@ public abstract class SGFunctions implements SGStrings {
     if (i2 < 0)
       return (s1);
     expression = command.substring (i1+1, i2).trim ();
-    i1 = i2 + (new String (" then ")).length ();
+    i1 = i2 + " then ".length ();
     // Find beginning of else expression
     i2 = command.indexOf (" else ", i1+1);
     if (i2 >= 0) {
       docmd = command.substring (i1, i2).trim ();
-      dontcmd = command.substring (i2+(new String (" then ")).length ()).trim ();
+      dontcmd = command.substring (i2+" then ".length ()).trim ();
     }
     else {
       docmd = command.substring (i1).trim ();
@@ -552,16 +552,16 @@ public abstract class SGFunctions implements SGStrings {
   */
   public static int strTokens (String data, String separator) {
 
-    int black = 0;
+    int separators = 0;
     int found = data.indexOf (separator);
 
     // Find other occurrences
     while (found >= 0) {
-      black++;
+      separators++;
       found = data.indexOf (separator, found+separator.length ());
     }
     // One more item than separators
-    return (black+1);
+    return (separators+1);
   }
 
   /**
@@ -719,7 +719,6 @@ public abstract class SGFunctions implements SGStrings {
       zmem = zipf.getEntry (ipath);
       if (zmem == null) return (null);
       gif = new byte[(int) zmem.getSize ()];
-      zmem.getCompressedSize ();
       // Member is not compressed
       if (zmem.getMethod () != ZipEntry.DEFLATED) {
         zipf.getInputStream (zmem).read (gif);
@@ -756,7 +755,7 @@ public abstract class SGFunctions implements SGStrings {
   */
   public static Image getImage (String src, SmartGuideWindow sg) {
 
-    int i1, toggle2;
+    int i1, archiveType;
     // Directory prefix of the image
     String s1 = "";
     // Directory where a localized image was found
@@ -778,7 +777,7 @@ public abstract class SGFunctions implements SGStrings {
       src = src.substring ("&locale;".length ());
       setLocale = true;
     }
-    toggle2 = 0;
+    archiveType = 0;
     bkt1 = src.indexOf ("[");
     bkt2 = src.indexOf ("]");
     if ((bkt1 >= 0) && (bkt2 > 0) && (bkt2 > bkt1+1)) {
@@ -786,10 +785,10 @@ public abstract class SGFunctions implements SGStrings {
       src = src.substring (0, bkt1).trim ();
       if (zip.endsWith (".class")) {
           zip = zip.substring (0, zip.length () - 6);
-          toggle2 = 1;  
+          archiveType = 1;  
       }
       else
-          toggle2 = 2;
+          archiveType = 2;
     }
     i1 = -1;
     if (s1.length () == 0) {
@@ -810,7 +809,7 @@ public abstract class SGFunctions implements SGStrings {
          }
        }
        else {
-         if (toggle2 != 2)
+         if (archiveType != 2)
            s1 = sg.getScriptBase ();
        }  
     }
@@ -821,7 +820,7 @@ public abstract class SGFunctions implements SGStrings {
     }
     
     // Image might exist under locale directory - see if it's there
-    if (toggle2 == 2) {
+    if (archiveType == 2) {
       Image icon = null;
       if (setLocale) {
         // First try the path that includes the complete locale
@@ -858,7 +857,7 @@ public abstract class SGFunctions implements SGStrings {
       return (icon);
     }
         
-    else if (toggle2 == 1) {
+    else if (archiveType == 1) {
         Class neededClass = null;
         XClassLoader classLoader = new XClassLoader ();
         try {
@@ -1001,7 +1000,7 @@ public abstract class SGFunctions implements SGStrings {
     }
     // Absolute file name, possibly starting with a drive letter
     else {
-      String s1 = new String(fileName.substring(0,1).toUpperCase());
+      String s1 = fileName.substring(0,1).toUpperCase();
       s1 += fileName.substring(1);
       try {
         theURL = new URL ("file:///" + s1);
@@ -1160,7 +1159,7 @@ public abstract class SGFunctions implements SGStrings {
       cc = new Color (128, 128, 0);
     }
     else if (colorValue.equals ("palegray")) {
-        cc = Color.lightGray;;
+        cc = Color.lightGray;
       }
     else {
         // Default text is black
@@ -1268,7 +1267,7 @@ public abstract class SGFunctions implements SGStrings {
    */
   public static String getDriverBanner () {
     StringBuffer s = new StringBuffer ();
-    s.append (SGFunctions.getTranslatedString ("DRIVER_BANNER")).append (" ").append ("1.0.46");
+    s.append (SGFunctions.getTranslatedString ("DRIVER_BANNER")).append (" ").append (VERSION_NUMBER);
     return (s.toString ());
   }
 }

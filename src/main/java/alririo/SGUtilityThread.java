@@ -99,7 +99,7 @@ public class SGUtilityThread extends Thread {
 					break;
 					
 				case LINK_ON:
-					smartGuide.doAction ( 500, "link-to", commandString );
+					smartGuide.doAction ( SGTags.ACTION_ENABLE, "link-to", commandString );
 					// don't set the default button
 					break;
 				}

@@ -105,9 +105,9 @@ public String toString() {
     String result = new String();
     Enumeration e = attributes.elements();
     while (e.hasMoreElements()) {
-        result = new StringBuffer(String.valueOf(result)).append(" ").toString();
+        result += " ";
         XAttribute attr = ((XAttribute)(e.nextElement()));
-        result = new StringBuffer(String.valueOf(result)).append(attr.toString()).toString();
+        result += attr.toString();
     }
     return result;
 }
