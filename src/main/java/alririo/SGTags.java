@@ -252,7 +252,7 @@ public class SGTags {
   static public final int ACTION_DO_LINK = 502;
   static public final int ACTION_REFRESH = 503;
   /**
-   * Indent step as a plain integer; the code shown gives no unit.
+   * Indent step in pixels.
    */
   static public final int INDENT_SIZE = 40;
 

@@ -9,7 +9,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Hashtable;
@@ -190,7 +189,7 @@ public class XParser
         else
         {
             // Compared by reference, not content, so this branch runs only when the caller passes
-            // the same String object that was stored at 179 by an earlier quick parse.
+            // the same String object that an earlier quick parse stored.
             if (quickParsedFile == fileName)
             {
                 // Reuses the name that actually opened in the quick parse, so the full parse
@@ -495,7 +494,7 @@ public class XParser
                             else if (passedInTag.startsWith( (END_MARKER + "panel")))
                                 bParsedThisAlready=false;
                             // In a quick parse the reader is closed after the first closing panel;
-                            // the next readLine then throws and parseReader returns through 331.
+                            // the next readLine then throws and parseReader returns.
                             if(stopAfterPanel && passedInTag.startsWith( (END_MARKER + "panel"))){
                                 strLine = "";
                                 try
@@ -604,7 +603,7 @@ public class XParser
         // Get the Name of the tag by finding the first space.
         posSpace = strTagBuf.indexOf(" ");
 
-        // A single trailing space, as added by the multi-line join at 388, counts as having no
+        // A single trailing space, as added when a tag spans lines, counts as having no
         // attributes.
         if (posSpace == -1 || posSpace == strTagBuf.length() - 1)
         { 	  			// does not have any attributes
@@ -692,7 +691,7 @@ public class XParser
                         else
                         {
                             // The value is followed by a space here, and the trailing space added
-                            // at 553 is never reached in this branch, so a non-blank character
+                            // above is never reached in this branch, so a non-blank character
                             // follows.
                             int posAfterParm = SGFunctions.strIndexOfAnyBut(tempLine, " ", posSpace + 1);
                             strLine = tempLine.substring(posAfterParm).trim(); // remove the rest of white space.
@@ -886,7 +885,7 @@ public class XParser
                         {
                             // The open panel's title comes from its own title, then the window
                             // title, then the driver banner; this default is set only on this
-                            // path, not at 744.
+                            // path, not when a closing panel tag ends the panel.
                             String strTitle=new String();
                             if (newPanel.attributeExists("title"))
                                 strTitle = newPanel.attributeValue("title");
@@ -1657,7 +1656,7 @@ public class XParser
 		}
     	catch(FileNotFoundException ex5) { // file not found
 		}
-    	catch(IOException bvhe) { // error reading input
+    	catch(IOException ex) { // error reading input
 			thisOneFailed=true;
 		}
     	catch(java.lang.ClassNotFoundException es) { // reader class could not be found
