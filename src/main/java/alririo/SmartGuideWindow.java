@@ -173,7 +173,6 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   // Constructors and initializers follow.	
   
   public SmartGuideWindow() {
-    System.getProperty("os.name");
     // "Windows NT" is tested before "Windows" because the second test also matches NT names.
     if (System.getProperty("os.name").indexOf("Windows NT") >= 0) {
       this.os = WINNT;
@@ -243,7 +242,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     dialogs = new Stack();
   
     // This stays false unless the second parse runs below. In that case the parse is left to the
-    // utility thread as task 2 at the end of this method.
+    // utility thread as a PARSE task at the end of this method.
     boolean scriptParsedOnce = false;
     currentPanel = null;
     sgRect = null;
@@ -727,7 +726,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     }
 
     if (!scriptParsedOnce) {
-      utilityThread.doTask(2, "", "");
+      utilityThread.doTask(SGUtilityThread.PARSE, "", "");
     } else if (isDebug()) {
       System.out.println(toString());
     }
@@ -862,7 +861,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       if (inAFrame || inADialog) {
 	// Find the current resolution.
 	Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-	String mult = new String("(.75, .75)");
+	String mult = "(.75, .75)";
 	// The screen is capped at 1024x768 for sizing. Centring below still uses the real screen.
 	if (d.width > 1024) {
 	  // Cap the screen size at 1024x768
@@ -1067,7 +1066,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
    */
   public boolean changeCurrentPanel(String newPanel) {
     setEnabled(false);
-    utilityThread.doTask(1, newPanel, "");
+    utilityThread.doTask(SGUtilityThread.CHANGE_PANEL, newPanel, "");
     return true;
   }
 
@@ -1078,17 +1077,16 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
    * invalid-data message and re-enables the window.
    */
   public boolean changeCurrentPanelPrivate(String newPanel) {
-    int counter = 0;
     boolean keepMovingAround = true;
-    String appearance = "";
+    String gotHereBy = "";
     if (variables.variableExists("sg-got-here-by")) {
-      appearance = variables.variableValue("sg-got-here-by");
+      gotHereBy = variables.variableValue("sg-got-here-by");
     }
-    if (!appearance.equals("cancel")) {
+    if (!gotHereBy.equals("cancel")) {
       keepMovingAround = currentPanel.saveCurrentValues();
     }
-    if (!keepMovingAround && !(appearance.equals("back") 
-			       || appearance.equals("cancel"))) {
+    if (!keepMovingAround && !(gotHereBy.equals("back") 
+			       || gotHereBy.equals("cancel"))) {
       String msg = 
 	SGFunctions.strChange(SGFunctions.getTranslatedString("INVALIDDATA"),
 			      "{1}", errorSymbol);
@@ -1097,9 +1095,9 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       setFocus();
       return false;
     }
-	// A listener may veto the change (id 1003) by consuming the event. The window is then
+	// A listener may veto the change (PANEL_CHANGING) by consuming the event. The window is then
 	// re-enabled and stays on the current panel.
-	if (!informListeners(1003)) {
+	if (!informListeners(TaskGuideEvent.PANEL_CHANGING)) {
 	  setEnabled(true);
       return false;
     }
@@ -1123,7 +1121,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     int lastBracket = newPanel.indexOf("]");
     if ((firstBracket >= 0) && (lastBracket > 0) && 
 	(lastBracket > (firstBracket + 1))) {
-      String newParser = getScriptBase() +
+      String newScript = getScriptBase() +
 	newPanel.substring(firstBracket + 1, lastBracket).trim();
       String command = "";
       if (lastBracket < (newPanel.length() - 1)) {
@@ -1131,7 +1129,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       }
       newPanel = newPanel.substring(0, firstBracket).trim();
       if ((command.equals("reload")) || (!panels.containsKey(newPanel))) {
-	StringTokenizer st = new StringTokenizer(newParser);
+	StringTokenizer st = new StringTokenizer(newScript);
 	try {
 	  String firstToken = st.nextToken();
 	  // A first token of "java" or "cgi" is not read as a file. The text goes through
@@ -1144,7 +1142,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	    // This mirrors the two-pass load in loadScript. The first pass reads the attributes. The
 	    // resource bundle is then reloaded only if its name changed. The second pass runs with
 	    // substitutions enabled, and they are switched off right after.
-	    scriptParser.parseFile(newParser, null, null, panels, 
+	    scriptParser.parseFile(newScript, null, null, panels, 
 				   variables, true);
             if (attributeExists("resource-bundle")) {
               bSubstitutionsNeeded = true;
@@ -1159,12 +1157,12 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
                 }
               }
             }
-	    scriptParser.parseFile(newParser, null, null, panels,
+	    scriptParser.parseFile(newScript, null, null, panels,
 				   variables, false);
             bSubstitutionsNeeded = false;
 	  } else {
 	    String executePath =
-	      SGFunctions.valueFromExit(newParser, variables, exitObjects);
+	      SGFunctions.valueFromExit(newScript, variables, exitObjects);
 	    scriptParser.parseString(executePath, null, null, panels,
 				     variables);
 	  }
@@ -1219,12 +1217,12 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	// attached to it
 	if (!(currentPanel.attributeExists("error-panel")) &&
 	    !(currentPanel.attributeExists("not-in-history")) &&
-	    !(appearance.equals("back")) && !(appearance.equals("cancel"))){
+	    !(gotHereBy.equals("back")) && !(gotHereBy.equals("cancel"))){
 	  panelsSeen.push(currentPanel.name());
 	}
 	// Moving back or cancelling to a named panel drops one history entry, so the stack stays in
 	// step with where the user is.
-	if ((appearance.equals("back") || appearance.equals("cancel")) &&
+	if ((gotHereBy.equals("back") || gotHereBy.equals("cancel")) &&
 	    !(currentPanel.attributeExists("error-panel")) &&
 	    panelsSeen.size() > 0) {
 	  panelsSeen.pop();
@@ -1286,7 +1284,6 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	}
       }
 
-      String oldImageFile = "";
       // A panel's "no-image" always wins. A global "no-image" yields to a panel that names its own
       // image file. With no image attribute at all, imageFile stays null and the default image is
       // shown.
@@ -1721,14 +1718,14 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 
   // Update the status of the navigation buttons
   public void updateNavigationButtons() {
-    boolean makeItPositive = true;
+    boolean visible = true;
 
     if (currentPanel.attributeExists("hide-next") ||
 	(attributeExists("hide-next") && 
 	 !currentPanel.attributeExists("show-next"))) {
-      makeItPositive = false;
+      visible = false;
     }
-    if (makeItPositive) {
+    if (visible) {
       show(next);
       checkRequiredFields();
     } else {
@@ -1745,14 +1742,14 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       toc.setEnabled(!bBlank);
     }
     
-    makeItPositive = true;
+    visible = true;
     if (currentPanel.attributeExists("hide-back") ||
 	(attributeExists("hide-back") && 
 	 !currentPanel.attributeExists("show-back"))) {
-      makeItPositive = false;
+      visible = false;
     }
 
-    if (makeItPositive) {
+    if (visible) {
       show(previous);
       // Back is enabled only for a panel with a "back" target. A LAST-SEEN target also needs a
       // non-empty history.
@@ -1775,13 +1772,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       hide(previous);
     }
   
-    makeItPositive = true;
+    visible = true;
     if (currentPanel.attributeExists("hide-cancel") ||
 	(attributeExists("hide-cancel") &&
 	 !currentPanel.attributeExists("show-cancel"))) {
-      makeItPositive = false;
+      visible = false;
     }
-    if (makeItPositive) {
+    if (visible) {
       show(exit);
       if (currentPanel.attributeExists("disable-cancel") ||
 	  (attributeExists("disable-cancel") && 
@@ -1794,13 +1791,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       hide(exit);
     }
   
-    makeItPositive = true;
+    visible = true;
     if (currentPanel.attributeExists("hide-help") ||
 	(attributeExists("hide-help") &&
 	 !currentPanel.attributeExists("show-help"))) {
-      makeItPositive = false;
+      visible = false;
     }
-    if (makeItPositive) {
+    if (visible) {
       show(help);
       // Help is enabled only when some help-button attribute exists, on the panel or on the guide.
       if ((currentPanel.attributeExists("help-button") ||
@@ -1816,13 +1813,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       hide(help);
     }
   
-    makeItPositive = true;
+    visible = true;
     if (currentPanel.attributeExists("hide-undo") ||
 	(attributeExists("hide-undo") &&
 	 !currentPanel.attributeExists("show-undo"))) {
-      makeItPositive = false;
+      visible = false;
     }
-    if (makeItPositive) {
+    if (visible) {
       show(undo);
       if (currentPanel.attributeExists("disable-undo") ||
 	  (attributeExists("disable-undo") &&
@@ -1835,16 +1832,16 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       hide(undo);
     }
 	
-    makeItPositive = true;
+    visible = true;
     // Extra is shown only when some extra-button attribute exists.
     if ((!currentPanel.attributeExists("extra-button") &&
 	 !attributeExists("extra-button")) ||
 	currentPanel.attributeExists("hide-extra") ||
 	(attributeExists("hide-extra") &&
 	 !currentPanel.attributeExists("show-extra"))) {
-      makeItPositive = false;
+      visible = false;
     }
-    if (makeItPositive) {
+    if (visible) {
       show(extra);
       if (currentPanel.attributeExists("disable-extra") ||
 	  (attributeExists("disable-extra") &&
@@ -1959,8 +1956,8 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       }
     } else if (evnt.getActionCommand().equals(this.next.getActionCommand())) {
       if (next.isVisible() && next.isEnabled()) {
-	String appearance = "next";
-	variables.addOrReplaceVariable("sg-got-here-by", appearance);
+	String gotHereBy = "next";
+	variables.addOrReplaceVariable("sg-got-here-by", gotHereBy);
 	if (!performButtonAction("next-button")) {
 	  if (currentPanel.attributeExists("dynamic-next")) {
 	    newPanel = currentPanel.attributeValue("dynamic-next");
@@ -1974,8 +1971,8 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     } else if (evnt.getActionCommand().equals(
 					      this.previous.getActionCommand())) {
       if (previous.isVisible() && previous.isEnabled()) {
-	String appearance = "back";
-	variables.addOrReplaceVariable("sg-got-here-by", appearance);
+	String gotHereBy = "back";
+	variables.addOrReplaceVariable("sg-got-here-by", gotHereBy);
 	if (!performButtonAction("back-button")) {
 	  if (currentPanel.attributeExists("back")) {
 	    newPanel = currentPanel.attributeValue("back");
@@ -1996,7 +1993,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	    if (newHelpURL.length() > 0) {
 	      URL helpURL = SGFunctions.createURL(newHelpURL, this);
 	      if (helpURL != null && isAnApplet()) {
-		String frameName = new String("_self");
+		String frameName = "_self";
 		if (currentPanel.attributeExists("help-frame")) {
 		  frameName = currentPanel.attributeValue("help-frame");
 		}
@@ -2035,7 +2032,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	    KeyListener kli = ((KeyListener) listenerEnum.nextElement());
 	    if ((kli instanceof Container) &&
 		((Container) kli).isAncestorOf(c)) {
-	      ((KeyListener) kli).keyReleased(e);
+	      kli.keyReleased(e);
 	    }
 	  }
 	}
@@ -2066,7 +2063,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   public void keyPressed(KeyEvent evnt) {
     if (evnt.getKeyCode() == KeyEvent.VK_ENTER) {
       if (!(evnt.getComponent() instanceof TextComponent)) {
-	Component c = (Component) evnt.getComponent();
+	Component c = evnt.getComponent();
 	if (!this.isAncestorOf(c)) {
 	  if ((helpWindow != null) && helpWindow.isAncestorOf(c)) {
 	    closeHelp();
@@ -2077,7 +2074,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	      KeyListener kli = ((KeyListener) listenerEnum.nextElement());
 	      if ((kli instanceof Container) &&
 		  ((Container) kli).isAncestorOf(c)) {
-		((KeyListener) kli).keyReleased(evnt);
+		kli.keyReleased(evnt);
 	      }
 	    }
 	  }
@@ -2277,13 +2274,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   }
 
   public void showMessage(String title, String message) {
-    showMessage(title, message, 0);
+    showMessage(title, message, XMsgBox.OK_DIALOG);
   }
 
   /**
    * Without a parent frame this panel must sit inside a Frame, because the parent walk stops only
-   * when it finds one. The box is centred on the screen. Callers treat a result of 1 as confirm
-   * and 2 as reject.
+   * when it finds one. The box is centred on the screen. Callers treat YES_RESULT as confirm
+   * and NO_RESULT as reject.
    */
   public int showMessage(String title, String message, int type) {
     Frame f = null;
@@ -2327,7 +2324,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 
   public SGUtilityThread performActionOnThread(String action) {
     setEnabled(false);
-    utilityThread.doTask(3, action, "");
+    utilityThread.doTask(SGUtilityThread.PERFORM_ACTION, action, "");
     return utilityThread;
   }
 
@@ -2355,13 +2352,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     
     if (p.attributeExists("goto")) {
       String newPanel = p.attributeValue("goto");
-      String appearance = "";
+      String gotHereBy = "";
       if (p.attributeExists("cancel")) {
-        appearance = "cancel";
-        variables.addOrReplaceVariable("sg-got-here-by", appearance);
+        gotHereBy = "cancel";
+        variables.addOrReplaceVariable("sg-got-here-by", gotHereBy);
       } else {
-        appearance = "goto";
-        variables.addOrReplaceVariable("sg-got-here-by", appearance);
+        gotHereBy = "goto";
+        variables.addOrReplaceVariable("sg-got-here-by", gotHereBy);
       }
       
       changeCurrentPanel(newPanel);
@@ -2369,7 +2366,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     }
     
     if (p.attributeExists("quit")) {
-      utilityThread.doTask(4, "", "");
+      utilityThread.doTask(SGUtilityThread.QUIT, "", "");
       doingIt = true;
     }
     return doingIt;
@@ -2408,8 +2405,8 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
       } else {
 	String mesg = SGFunctions.getTranslatedString("OLD_DATA_EXISTS");
 	String title = "TaskGuide";
-	// Any answer except 2 accepts the saved values.
-	bRet = (this.showMessage(title, mesg, 1) != 2);
+	// Any answer except NO_RESULT accepts the saved values.
+	bRet = (this.showMessage(title, mesg, XMsgBox.YES_NO_DIALOG) != XMsgBox.NO_RESULT);
       }
     }
     return bRet;
@@ -2487,7 +2484,7 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 
     if (currentPanel == null) return;
     // The confirmation text comes from the panel, then the guide, then the translated default. The
-    // title falls back to the guide title. Any answer except 1 keeps the guide open.
+    // title falls back to the guide title. Any answer except YES_RESULT keeps the guide open.
     if (currentPanel.attributeExists("confirm-cancel") ||
         (attributeExists("confirm-cancel") && 
 	 !currentPanel.attributeExists("dont-confirm-cancel"))) {
@@ -2513,13 +2510,13 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	ct = getSmartGuideTitle();
       }
 	  
-      int resp = this.showMessage(ct, s, 1);
-      if (resp != 1) {
+      int resp = this.showMessage(ct, s, XMsgBox.YES_NO_DIALOG);
+      if (resp != XMsgBox.YES_RESULT) {
 	return;
       }
     }
-    // A listener can veto closing (id 1001) by consuming the event.
-    if (!informListeners(1001)) {
+    // A listener can veto closing (WINDOW_CLOSING) by consuming the event.
+    if (!informListeners(TaskGuideEvent.WINDOW_CLOSING)) {
       return;
     }
     
@@ -2550,12 +2547,12 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
 	  getAppletContext().showDocument(cancelURL, "_self");
 	}
       }
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
     } else if (inADialog) {
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
       parentDialog.setVisible(false);
     } else {
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
       parentFrame.dispose();
       if (bExitSystem) {
 	System.exit(0);
@@ -2723,8 +2720,8 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
   }
 
   /**
-   * 1003 (panel changing) and 1001 (closing) can be vetoed: the first listener to consume the
-   * event stops the rest and yields false. 1002 (closed) cannot be vetoed. With no listeners the
+   * PANEL_CHANGING and WINDOW_CLOSING can be vetoed: the first listener to consume the
+   * event stops the rest and yields false. WINDOW_CLOSED cannot be vetoed. With no listeners the
    * result is true.
    */
   public boolean informListeners(int id) {
@@ -2737,15 +2734,15 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     while (listenerEnum.hasMoreElements()) {
       tgl = (TaskGuideListener) listenerEnum.nextElement();
       switch (tge.getID()) {
-        case 1003:
+        case TaskGuideEvent.PANEL_CHANGING:
           tgl.panelChanging(tge);
           if (tge.isConsumed()) return false;
           break;
-        case 1001:
+        case TaskGuideEvent.WINDOW_CLOSING:
           tgl.windowClosing(tge);
           if (tge.isConsumed()) return false;
           break;
-        case 1002:
+        case TaskGuideEvent.WINDOW_CLOSED:
           tgl.windowClosed(tge);
           break;
         default:
@@ -2813,9 +2810,9 @@ public class SmartGuideWindow extends Panel implements SmartGuideInterface,
     return tempScriptBase;
   }
 
-  public XElement elementWithName(String qiName) {
+  public XElement elementWithName(String elementName) {
     if (currentPanel != null) {
-      return currentPanel.elementWithName(qiName);
+      return currentPanel.elementWithName(elementName);
     } else {
       return null;
     }
