@@ -56,9 +56,9 @@ implements	SmartGuideInterface, WindowListener {
 				// value with a space is wrapped whole.
 				if ( argv[i].indexOf ( " ") >= 0 ) 
 					if ( argv[i].indexOf ( "=") >= 0 )
-						parameters += new String ( argv[i].substring ( 0 , argv[i].indexOf ( "=" ) + 1 ) + "\"" + argv[i].substring ( argv[i].indexOf ( "=" ) + 1 ) + "\"" );
+						parameters += argv[i].substring ( 0 , argv[i].indexOf ( "=" ) + 1 ) + "\"" + argv[i].substring ( argv[i].indexOf ( "=" ) + 1 ) + "\"";
 					else
-						parameters += new String ( "\"" + argv[i] + "\"" );
+						parameters += "\"" + argv[i] + "\"";
 				else
 					parameters += argv[i]; 
 
@@ -103,8 +103,8 @@ implements	SmartGuideInterface, WindowListener {
 			// dir/guide becomes dir/guide.sgs.
 			if ( fileName.lastIndexOf ( File.separator ) >= 0 ) {
 				String tempName = fileName.substring ( fileName.lastIndexOf ( File.separator ) + 1 );
-				if ( tempName.lastIndexOf ( "." ) == -1 || ( tempName.lastIndexOf ( "." ) <= 1 && ( tempName.startsWith ( new StringBuffer( "." ).append( File.separator ).toString() )
-				||  (tempName.startsWith ( new StringBuffer( ".." ).append( File.separator ).toString() ) ) ) ) )
+				if ( tempName.lastIndexOf ( "." ) == -1 || ( tempName.lastIndexOf ( "." ) <= 1 && ( tempName.startsWith ( "." + File.separator )
+				||  (tempName.startsWith ( ".." + File.separator ) ) ) ) )
 					fileName = fileName.trim() + ".sgs"; 
 			}
 			else {

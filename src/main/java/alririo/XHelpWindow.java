@@ -387,7 +387,7 @@ public class XHelpWindow extends Frame implements ActionListener, WindowListener
 
         // The fallback "(.5, .75)" is used when no size attribute matches the screen class; its .5
         // and .75 are parsed like any spec.
-        sizeSpec = new String("(.5, .75)");
+        sizeSpec = "(.5, .75)";
         width = new Float(0.75f);
         height = new Float(0.75f);
 

@@ -29,7 +29,7 @@ public class XPanel implements XAttributeSetInterface
 	String contents = "";
 
 	/**
-	 * Not used by any shown code in this class.
+	 * Not used in this class.
 	 */
 	static final int	SG_BUTTONS = -99;
 
@@ -82,7 +82,7 @@ public class XPanel implements XAttributeSetInterface
 	//--------------------------------------------------------------------------
 	public void addToContents(String sNewContents)
 	{
-		contents = new StringBuffer(String.valueOf(contents)).append(sNewContents).toString();
+		contents += sNewContents;
 	}
 
 	//--------------------------------------------------------------------------
@@ -190,7 +190,7 @@ public class XPanel implements XAttributeSetInterface
 		}
 
 		// this panel is set. try and perform the link-name action
-		doAction(502, "link-name", "");
+		doAction(SGTags.ACTION_DO_LINK, "link-name", "");
 
 		// Set only after the link-name pass, so hasBlankRequiredFields stays false while drawing
 		// is still in progress.
@@ -233,11 +233,11 @@ public class XPanel implements XAttributeSetInterface
 	{
 		String sReturn = new String();
 
-		sReturn = new StringBuffer(sReturn).append("<panel ").toString();	
-		sReturn = new StringBuffer(sReturn).append(attributes.toString()).toString();	
-		sReturn = new StringBuffer(sReturn).append(">\n").toString();	
-		sReturn = new StringBuffer(sReturn).append(contents).toString();	
-		sReturn = new StringBuffer(sReturn).append("\n</panel>\n").toString();	
+		sReturn += "<panel ";
+		sReturn += attributes.toString();
+		sReturn += ">\n";
+		sReturn += contents;
+		sReturn += "\n</panel>\n";
 
 		return sReturn;
 	}
