@@ -46,15 +46,15 @@ public class XActionListElement extends XCompoundElement {
 		java.awt.Panel parent,
 		int x,
 		int y,
-		int background,
-		boolean needBorder ) {
+		int width,
+		boolean compactMode ) {
 		if ( isEndingElement() )
 			return;
 
 		int indent = 0;
-		// The gap above each spacer is 10 pixels, or 5 when a border is drawn.
+		// The gap above each spacer is 10 pixels, or 5 in compact mode.
 		int inset = 10;
-		if (needBorder)
+		if (compactMode)
 			inset = 5;
 
 		Panel panel = new Panel();
@@ -86,7 +86,7 @@ public class XActionListElement extends XCompoundElement {
 
 			// The indent becomes the left inset of localPanel in the parent, set below.
 			if ( attributeExists( "indent" ))
-				indent = 40;
+				indent = SGTags.INDENT_SIZE;
 			}
 
 		c.gridx = 1;
@@ -117,7 +117,7 @@ public class XActionListElement extends XCompoundElement {
 		Enumeration e = childElements.elements();
         while ( e.hasMoreElements() ) {
             XElement element = ( XElement )e.nextElement();
-			element.draw( panel, 1, j++, background, needBorder );
+			element.draw( panel, 1, j++, width, compactMode );
 			// No spacer follows the last child, so no gap is left trailing.
 			if ( e.hasMoreElements() ) {
 				c.gridy = j++;

@@ -15,8 +15,8 @@ class XAnimatorImage {
 	boolean loaded = false;
 
 	public XAnimatorImage ( URL url, Image image, boolean loaded ) {
-		XAnimatorImage.this.url = url;
-		XAnimatorImage.this.image = image;
-		XAnimatorImage.this.loaded = loaded;
+		this.url = url;
+		this.image = image;
+		this.loaded = loaded;
 		}
 	}

@@ -26,7 +26,6 @@ public XButton(String strLabel, SmartGuideWindow sgw)
 {
     alririo=sgw;
   button = new Button(strLabel);
-  button.getFont();
   setLayout(new GridBagLayout());
   GridBagConstraints c= new GridBagConstraints();
   c.gridx = 0;

@@ -170,8 +170,6 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Co. 1
         value = value.replace('_', ' ');
        }
 
-       pCheckbox.getLabel();
-       
        if (attributeExists("unselected-value"))
        {
          // Any value other than the unselected value selects the box.
@@ -258,8 +256,8 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Co. 1
  	if (attributeExists("link-name")) { 
     	   String strIDREF = attributeValue("link-name");
         	if (strIDREF.length() != 0) {
-	   // Action 500 tells linked elements that this box was selected; 501 on deselection.
-	   parent.doAction(500, "link-to", strIDREF);
+	   // ACTION_ENABLE tells linked elements that this box was selected; ACTION_DISABLE on deselection.
+	   parent.doAction(SGTags.ACTION_ENABLE, "link-to", strIDREF);
 			     }
 	 }
  
@@ -279,7 +277,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Co. 1
  	if (attributeExists("link-name")) { 
     	   String strIDREF = attributeValue("link-name");
         	if ( strIDREF.length() != 0) {
-            		parent.doAction(501, "link-to", strIDREF);
+            		parent.doAction(SGTags.ACTION_DISABLE, "link-to", strIDREF);
 			     }
 		}  // end attribute exists?
 	  }
@@ -308,15 +306,15 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Software Co. 1
               && (attributeValue(linktype).equals(linkname) || linkname.length() == 0))
           {
             switch (actionType) {
-              case 502:
+              case SGTags.ACTION_DO_LINK:
                 // re-announce the current link state
                 if (attributeExists("link-name")) {
                   String strIDREF = attributeValue("link-name");
                   if (strIDREF.length() != 0) {
                     if (isSelected()) {
-                      parent.doAction(500, "link-to", strIDREF);
+                      parent.doAction(SGTags.ACTION_ENABLE, "link-to", strIDREF);
                     } else {
-                      parent.doAction(501, "link-to", strIDREF);
+                      parent.doAction(SGTags.ACTION_DISABLE, "link-to", strIDREF);
                     }
                   }
                 }

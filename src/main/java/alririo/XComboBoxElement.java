@@ -76,7 +76,6 @@ public class XComboBoxElement extends XListElement implements ItemListener
       if (localList == null)
          return(true);
       
-      Enumeration e = listItems.elements();
       int index = 0;
       // The first match wins, so if several items share a value, the earliest one is selected.
       while ((!foundItem) && (index < localList.getItemCount()))
@@ -89,7 +88,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
          // A null value throws here, but an empty string is allowed and matches only an empty key.
          if (value.equals(v))
          {
-            ((Choice)localList).select(index);
+            localList.select(index);
             foundItem = true;
          }
          index++;
@@ -112,7 +111,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
    {
    
       String value = "";
-      int indent = 40;
+      int indent = SGTags.INDENT_SIZE;
 
       // A closing tag element draws nothing.
       if (isEndingElement())
@@ -138,7 +137,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
 
       localList = new XComboBox();
       addWindow(localList);
-      ((Choice)localList).addItemListener(this);
+      localList.addItemListener(this);
       int menuWidth = compoundWidth - indent;
       if (attributeExists("width"))
       {
@@ -166,7 +165,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
          XElement e1 = (XElement)e.nextElement();
          String s = e1.text();
          s = SGFunctions.processSymbols(s, variableSet(), objectSet());
-         ((Choice)localList).addItem(s);
+         localList.addItem(s);
 
          // Any 'selected' value except the exact string "false" selects the item. When several
          // children are marked, the last one wins.
@@ -184,7 +183,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
 
       // Choice.select throws on an empty list, so selection is skipped when there are no children.
       if (childElements.size() > 0)
-         ((Choice)localList).select(selectedIndex);
+         localList.select(selectedIndex);
       
       gbc.gridx = x;
       gbc.gridy = y;
@@ -249,7 +248,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
          {
             String linkName = lastSelected.attributeValue("link-name");
             if (linkName.length() > 0)
-               parent.doAction(501, "link-to", linkName);
+               parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkName);
          }
       }
       
@@ -271,7 +270,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
          {
             String linkName = child.attributeValue("link-name");
             if (linkName.length() > 0)
-               parent.doAction(500, "link-to", linkName);
+               parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkName);
          }
       }
       
@@ -283,14 +282,12 @@ public class XComboBoxElement extends XListElement implements ItemListener
    //########################################################################
    // DO ACTION
    //
-   // Action 502 reports the link state of each child carrying the given
+   // ACTION_DO_LINK reports the link state of each child carrying the given
    // attribute; other actions go to the base handler.
    //########################################################################
    public void doAction(int action, String key, String value)
    {
-      String childValue = "";
-
-      if (action == 502)
+      if (action == SGTags.ACTION_DO_LINK)
       {
          for (int i = 0; i < childElements.size(); i++)
          {
@@ -308,12 +305,12 @@ public class XComboBoxElement extends XListElement implements ItemListener
                   String linkName = child.attributeValue("link-name");
                   if (linkName.length() > 0)
                   {
-                     // Reports 500 for the selected child and 501 for all others. Throws if the
-                     // list has not been drawn yet.
+                     // Reports ACTION_ENABLE for the selected child and ACTION_DISABLE for all
+                     // others. Throws if the list has not been drawn yet.
                      if(i == localList.getSelectedIndex())
-                        parent.doAction(500,"link-to",linkName);
+                        parent.doAction(SGTags.ACTION_ENABLE,"link-to",linkName);
                      else
-                        parent.doAction(501,"link-to",linkName);
+                        parent.doAction(SGTags.ACTION_DISABLE,"link-to",linkName);
                   }
                }
             }

@@ -36,7 +36,7 @@ public class XDynamicElement extends XCompoundElement
 
       // The 'compactMode' parameter indicates whether this group
       // is part of a group or block.
-      int leftInset = (compactMode) ? 5 : 15;
+      int verticalSpace = (compactMode) ? 5 : 15;
 
       // Does the dynamic element have an 'init' attribute?  If so,
       // use it to construct the child element hierachy.
@@ -113,7 +113,7 @@ public class XDynamicElement extends XCompoundElement
          // Follow each child element with a formatting place holder.
          if (i < count)
          {
-            XPlaceHolder placeholder = new XPlaceHolder(0, leftInset);
+            XPlaceHolder placeholder = new XPlaceHolder(0, verticalSpace);
             gbc.gridy = yOffset++;
             gbl.setConstraints(placeholder, gbc);
             newPanel.add(placeholder);

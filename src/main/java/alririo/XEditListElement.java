@@ -118,16 +118,10 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 		removeAttribute("selection-policy");
 
-		String fneq = "";
-		String fneqType = "";
-		String fneqKey = "";
-		String fneqBar = "";
-		String fneqInv = "";
-		String fnepKey = "";
-		String fnepBar = "";
-		String fnepInv = "";
+		String fieldName = "";
+		String fieldOption = "";
 		String tmp, atts, sub;
-		int xxx, yyy;
+		int comma, paren;
 
 		// Get comma separated field names and types if specified
 		if (attributeExists("type"))
@@ -140,42 +134,42 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				tmp  = tmp + ",";
 
 			// Found the first one
-			xxx = tmp.indexOf(",");
+			comma = tmp.indexOf(",");
 
 			// Each pass takes one comma-terminated entry. An empty entry becomes the field name
 			// "blank" with attributes "()", so field positions stay aligned with the headers.
-			while (xxx >= 0)
+			while (comma >= 0)
 			{
-				if (xxx > 0)
+				if (comma > 0)
 					// Normal entry
-					fneq = tmp.substring(0,xxx).trim();
+					fieldName = tmp.substring(0,comma).trim();
 				else
 					// We have consecutive commas for some reason
-					fneq = "blank";
+					fieldName = "blank";
 
 				// See if there are any optional parms in parens
-				if ((yyy = fneq.indexOf("(")) > -1)
+				if ((paren = fieldName.indexOf("(")) > -1)
 				{
 					// Flags are collected as "(" + letters + ")", e.g. "name(key invisible)" gives
 					// "(ki)". Unknown words add their first letter.
 					atts = "(";
 
 					// Grab all the tokens between parens
-					sub = SGFunctions.strChange(fneq.substring(yyy+1), ")", "");
-					fneq = fneq.substring(0,yyy).trim();
+					sub = SGFunctions.strChange(fieldName.substring(paren+1), ")", "");
+					fieldName = fieldName.substring(0,paren).trim();
 
 					// StringTokenizer will give us the tokens in each name(token) pair
 					StringTokenizer sts = new StringTokenizer(sub, " ");
 					while (sts.hasMoreTokens())
 					{
-						fneqType = sts.nextToken();
+						fieldOption = sts.nextToken();
 
-						if (fneqType.indexOf("=") > -1)
+						if (fieldOption.indexOf("=") > -1)
 						{
 							// Underscores in a value become spaces, so a value with spaces can be
 							// written as one token.
-							sub = fneqType.substring(fneqType.indexOf("=") + 1).replace('_',' ');
-							fneqType = fneqType.substring(0, fneqType.indexOf("="));
+							sub = fieldOption.substring(fieldOption.indexOf("=") + 1).replace('_',' ');
+							fieldOption = fieldOption.substring(0, fieldOption.indexOf("="));
 						}
 						else
 						{
@@ -184,33 +178,33 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 						}
 
 						// Create a new variable for each field.
-						if (fneqType.equals("type") == true || fneqType.equals("format") == true)
+						if (fieldOption.equals("type") == true || fieldOption.equals("format") == true)
 						{
 							// Create a variable using the fld type
-							XVariable dataType = XVariable.create(fneq, sub);
+							XVariable dataType = XVariable.create(fieldName, sub);
 							// Each typed field gets its own variable in myVarSet; the lookups in
 							// getCurrentValue and currentItemFromSet go through this set.
 							myVarSet.addOrReplaceVariable(dataType);
 						}
 						// Set the key field for duplicate key detection
-						else if (fneqType.equals("key"))
+						else if (fieldOption.equals("key"))
 						{
 							atts = atts + "k";
 						}
 						// Set splitbar flag
-						else if (fneqType.equals("splitbar"))
+						else if (fieldOption.equals("splitbar"))
 						{
 							atts = atts + "s";
 						}
 						// Set invisible flag
-						else if (fneqType.equals("invisible"))
+						else if (fieldOption.equals("invisible"))
 						{
 							atts = atts + "i";
 						}
 						else
 						{
 							// The first letter will uniquely identify the others
-							atts = atts + fneqType.substring(0,1);
+							atts = atts + fieldOption.substring(0,1);
 						}
 					}
 					atts = atts + ")";
@@ -218,14 +212,14 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				else
 					atts = "()";
 
-				vFieldNames.addElement(fneq);
+				vFieldNames.addElement(fieldName);
 				vFieldAttrs.addElement(atts);
 
 				// Shorten string
-				tmp = tmp.substring(xxx+1);
+				tmp = tmp.substring(comma+1);
 
 				// Look for the next one
-				xxx = tmp.indexOf(",");
+				comma = tmp.indexOf(",");
 				// numFields counts field entries parsed, including "blank" ones.
 				numFields++;
 			}
@@ -240,12 +234,12 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				tmp  = tmp + ",";
 
 			// Found the first one
-			xxx = tmp.indexOf(",");
+			comma = tmp.indexOf(",");
 
-			while (xxx >= 0)
+			while (comma >= 0)
 			{
-				if (xxx > 0)
-					vFieldHdrs.addElement(tmp.substring(0,xxx));
+				if (comma > 0)
+					vFieldHdrs.addElement(tmp.substring(0,comma));
 				else
 				{
 					// We have consecutive commas for some reason
@@ -253,10 +247,10 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				}
 
 				// Shorten string
-				tmp = tmp.substring(xxx+1);
+				tmp = tmp.substring(comma+1);
 
 				// Look for the next one
-				xxx = tmp.indexOf(",");
+				comma = tmp.indexOf(",");
 			}
 		}
 
@@ -275,14 +269,11 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 	public void draw(Panel panel, int x, int y, int width, boolean compactPanel)
 	{
 		Enumeration e;
-		String header, headers, atts, fit;
-		String tmp;
+		String header, headers, fit;
 
 		if (isEndingElement())
 			return;
 
-		tmp = new String();
-		atts = new String();
 		fit = SGFunctions.processSymbols(text(), variableSet(), objectSet());
 
 		int hgap=10;
@@ -290,7 +281,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 			hgap=5;
 
 		// Indent 40 pixels.
-		int indent = 40;
+		int indent = SGTags.INDENT_SIZE;
 
 		// Have to be told not to indent.
 		if (attributeExists("no-indent"))
@@ -301,7 +292,6 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 		Font f = new Font(parentWindow().textFont(), Font.PLAIN, 12);
 		Font fb = new Font(parentWindow().textFont(), Font.BOLD, 12);
-		Font fbl = new Font(parentWindow().textFont(), Font.BOLD, 14);
 
 		// Static cell text elements
 		grid = new XEditListGrid();
@@ -400,7 +390,6 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 		((MlPanel) grid).setValues(mlr);
 
 		// align headings
-		StringTokenizer st2 = new StringTokenizer(headers,"|");
 		// Alter headings
 		((MlPanel) grid).setValue("cellAlignment", "ALIGNMENT_LEFT");
 
@@ -469,14 +458,14 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 			if (attributeExists("no-add") == false)
 			{
-				String eq;
+				String label;
 
 				if (attributeExists("add-button"))
-					eq = SGFunctions.valueFromExit(attributeValue("add-button"), variableSet(), objectSet());
+					label = SGFunctions.valueFromExit(attributeValue("add-button"), variableSet(), objectSet());
 				else
-					eq = SGFunctions.getTranslatedString("ADD");
+					label = SGFunctions.getTranslatedString("ADD");
 
-				addButton = new Button(eq);
+				addButton = new Button(label);
 				addWindow(addButton);
 				addButton.addActionListener(this);
 
@@ -485,14 +474,14 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 			if (attributeExists("no-edit") == false)
 			{
-				String eq;
+				String label;
 
 				if (attributeExists("edit-button"))
-					eq = SGFunctions.valueFromExit(attributeValue("edit-button"), variableSet(), objectSet());
+					label = SGFunctions.valueFromExit(attributeValue("edit-button"), variableSet(), objectSet());
 				else
-					eq = SGFunctions.getTranslatedString("EDIT");
+					label = SGFunctions.getTranslatedString("EDIT");
 
-				editButton = new Button(eq);
+				editButton = new Button(label);
 				addWindow(editButton);
 				editButton.addActionListener(this);
 
@@ -501,14 +490,14 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 			if (attributeExists("no-delete") == false)
 			{
-				String eq;
+				String label;
 
 				if (attributeExists("delete-button"))
-					eq = SGFunctions.valueFromExit(attributeValue("delete-button"), variableSet(), objectSet());
+					label = SGFunctions.valueFromExit(attributeValue("delete-button"), variableSet(), objectSet());
 				else
-					eq = SGFunctions.getTranslatedString("DELETE");
+					label = SGFunctions.getTranslatedString("DELETE");
 
-				deleteButton = new Button(eq);
+				deleteButton = new Button(label);
 				addWindow(deleteButton);
 				deleteButton.addActionListener(this);
 
@@ -978,9 +967,9 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 
 		for (Enumeration e = vRows.elements(); e.hasMoreElements();)
 		{
-			Vector xy = (Vector) e.nextElement();
+			Vector row = (Vector) e.nextElement();
 
-			for (Enumeration e2 = xy.elements(); e2.hasMoreElements();)
+			for (Enumeration e2 = row.elements(); e2.hasMoreElements();)
 			{
 				// i flags whether anything has been written yet, so SEP goes only between cells,
 				// never in front of the first.
@@ -1018,9 +1007,9 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 			if (rowNum > vRows.size() - 1) rowNum = vRows.size() - 1;
 			if (rowNum < 0) continue;
 
-			Vector xy = (Vector) vRows.elementAt(rowNum);
+			Vector row = (Vector) vRows.elementAt(rowNum);
 
-			for(Enumeration e = xy.elements(); e.hasMoreElements();)
+			for(Enumeration e = row.elements(); e.hasMoreElements();)
 			{
 				if (rslt.length() > 0)
 					rslt += SEP;
@@ -1156,7 +1145,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 					token = "0";
 				else if (token.equals("last"))
 					// Substitute the "last" with the end row
-					token = (new Integer(vRows.size())).toString();
+					token = Integer.toString(vRows.size());
 
 				// "last" maps to vRows.size(), which the clamp below pulls back to the final row
 				// index.
@@ -1265,11 +1254,11 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				retStr = String.valueOf(vRows.size());
 			else if (var.startsWith("["))
 			{
-				String var2 = var.substring(1);
-				if (var2.endsWith("]"))
-					var2 = var2.substring(0, var2.length() - 1);
+				String cellRef = var.substring(1);
+				if (cellRef.endsWith("]"))
+					cellRef = cellRef.substring(0, cellRef.length() - 1);
 
-				StringTokenizer st = new StringTokenizer(var2, ",");
+				StringTokenizer st = new StringTokenizer(cellRef, ",");
 
 				try
 				{
@@ -1391,11 +1380,11 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 			}
 			else if (var.startsWith("["))
 			{
-				String var2 = var.substring(1);
-				if (var2.endsWith("]"))
-					var2 = var2.substring(0, var2.length() - 1);
+				String cellRef = var.substring(1);
+				if (cellRef.endsWith("]"))
+					cellRef = cellRef.substring(0, cellRef.length() - 1);
 
-				StringTokenizer st = new StringTokenizer(var2, ",");
+				StringTokenizer st = new StringTokenizer(cellRef, ",");
 
 				try
 				{
@@ -1542,7 +1531,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 	{
 		String errRes = "";
 		if (var.length() > 0)
-			errRes = ((XVariableInterface) myVarSet.lookup(var)).errorMessage();
+			errRes = myVarSet.lookup(var).errorMessage();
 		else
 			errRes = sErrMsg;
 
@@ -1569,7 +1558,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 		{
 			// We have to first verify validity inside
 			// the PE's contained variables.
-			xv = (XVariableInterface) myVarSet.lookup(var);
+			xv = myVarSet.lookup(var);
 			// The field variable's own check runs first; duplicate-key checking happens only when
 			// messages is true.
 			validFlag = xv.isValid(value, messages, "");
@@ -1582,11 +1571,11 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 				if (messages)
                 {
 					// If current item exists and we're not adding a new item
-					int atable = currentItem;
-					// While adding, atable is -1 so no existing row is skipped; while editing, the
+					int skipRow = currentItem;
+					// While adding, skipRow is -1 so no existing row is skipped; while editing, the
 					// row being edited is excluded so it does not clash with itself.
 					if (state == ADDING)
-						atable = -1;
+						skipRow = -1;
 
 					// Loop through all fields
 					boolean found = false;
@@ -1594,8 +1583,8 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 					for (int i = 0; i < vFieldNames.size() && !found; i++)
 					{
 						// Grab this field's name
-						String s2 = (String) vFieldNames.elementAt(i);
-						if (var.equals(s2))
+						String fieldName = (String) vFieldNames.elementAt(i);
+						if (var.equals(fieldName))
 						{
 							found = true;
 							// Attribute strings always start with "(", so indexOf("k") > 0 means
@@ -1614,7 +1603,7 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 						// Get values of all key fields together
 						for (int i = 0; i < vFieldNames.size(); i++)
 						{
-							String s2 = (String) vFieldNames.elementAt(i);
+							String fieldName = (String) vFieldNames.elementAt(i);
 							if (((String) vFieldAttrs.elementAt(i)).indexOf("k") > 0)
 							{
 								if (keyval.length() > 0)
@@ -1622,17 +1611,17 @@ public class XEditListElement extends XElement implements XVariableInterface, Ac
 								// The candidate value stands in for this field; the other key
 								// fields come from the current field variables, joined with "|" in
 								// field order.
-								if (s2.equals(var))
+								if (fieldName.equals(var))
 									keyval += value;
 								else
-									keyval += myVarSet.variableValue(s2);
+									keyval += myVarSet.variableValue(fieldName);
 								fieldNames += "    " + ((String) vFieldHdrs.elementAt(i)) + "\n";
 							}
 						}
 
 						for (int i = 0; i < vRows.size(); i++)
 						{
-							if (i != atable)
+							if (i != skipRow)
 							{
 								Vector vx = (Vector) vRows.elementAt(i);
 								// Build compare string for row i

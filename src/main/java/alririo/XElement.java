@@ -8,7 +8,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Panel;
-import java.awt.TextComponent;
 import java.awt.TextField;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -199,10 +198,10 @@ public class XElement implements XAttributeSetInterface
             // Adds a single space between pieces of text, but only when text is already present.
             // For example, "Enter" followed by "name" becomes "Enter name", while the first piece
             // gets no leading blank.
-            this.sText = new StringBuffer(this.sText).append(" ").toString();
+            this.sText += " ";
         }
 
-        this.sText = new StringBuffer(this.sText).append(sText).toString();
+        this.sText += sText;
     }
 
     /*---------------------------------------------------*/
@@ -512,7 +511,7 @@ public class XElement implements XAttributeSetInterface
 			// always gives false.
 			while ( allTheDisplay.hasMoreElements() && bFound == false )
 			{
-				theObj = (Object) allTheDisplay.nextElement();
+				theObj = allTheDisplay.nextElement();
 
 				if ( (Component) theObj == (Component) evt.target )
 				{
@@ -625,7 +624,7 @@ public class XElement implements XAttributeSetInterface
 
     /*---------------------------------------------------*/
     /* Default action behavior                           */
-    /* event 500 = enable, 501 = disable, 502 = change   */
+    /* event: enable, disable or change (SGTags.ACTION_*)*/
     /*---------------------------------------------------*/
     public void baseDoAction(int event, String type, String action)
     {
@@ -638,8 +637,8 @@ public class XElement implements XAttributeSetInterface
 			{
 	    		switch (event)
 	    		{
-	    			case 500:
-	    			case 501: {
+	    			case SGTags.ACTION_ENABLE:
+	    			case SGTags.ACTION_DISABLE: {
 
 							// enable/disable
 
@@ -649,9 +648,10 @@ public class XElement implements XAttributeSetInterface
 							}
 
 							// link-action chooses the effect: "refresh" reloads the value; "show"
-							// shows on 500 and hides on 501; "hide" does the opposite; "disable"
-							// reverses enable and disable. Anything else, including a missing
-							// attribute, enables on 500 and disables on 501.
+							// shows on ACTION_ENABLE and hides on ACTION_DISABLE; "hide" does the
+							// opposite; "disable" reverses enable and disable. Anything else,
+							// including a missing attribute, enables on ACTION_ENABLE and disables
+							// on ACTION_DISABLE.
 							if ( linkAttr.equals("refresh") )
 							{
 								restoreCurrentValue();		// refresh the display
@@ -664,12 +664,12 @@ public class XElement implements XAttributeSetInterface
 
 							while ( allTheDisplay.hasMoreElements() )
 							{
-								((Component)allTheDisplay.nextElement()).setVisible(event==500?true:false);
+								((Component)allTheDisplay.nextElement()).setVisible(event==SGTags.ACTION_ENABLE);
 							}
 
 							// A hidden element is marked disabled, so hasBlankRequiredFields skips
 							// it and navigation is not blocked.
-							bEnabled = event==500?true:false;
+							bEnabled = event==SGTags.ACTION_ENABLE;
 
 							parent.updateNavigationButtons();
 
@@ -682,10 +682,10 @@ public class XElement implements XAttributeSetInterface
 
 							while ( allTheDisplay.hasMoreElements() )
 							{
-								((Component)allTheDisplay.nextElement()).setVisible(event==501?true:false);
+								((Component)allTheDisplay.nextElement()).setVisible(event==SGTags.ACTION_DISABLE);
 							}
 
-							bEnabled = event==501?true:false;
+							bEnabled = event==SGTags.ACTION_DISABLE;
 
 							parent.updateNavigationButtons();
 
@@ -694,7 +694,7 @@ public class XElement implements XAttributeSetInterface
 							}
 							else if (linkAttr.equals("disable")	)
 							{
-								if ( event == 500 )
+								if ( event == SGTags.ACTION_ENABLE )
 								{
 		    						disable();
 								}
@@ -705,7 +705,7 @@ public class XElement implements XAttributeSetInterface
 							}
 							else
 							{		// any other link-action behaves as "enable"
-								if ( event == 500 )
+								if ( event == SGTags.ACTION_ENABLE )
 								{
 		    						enable();
 								}
@@ -717,7 +717,7 @@ public class XElement implements XAttributeSetInterface
 					}
 					break;
 
-					case 502: {
+					case SGTags.ACTION_DO_LINK: {
 							// well, at the very least, this field can act as the disabler for another field
 
 							if ( attributeExists("link-name") == true )
@@ -731,11 +731,11 @@ public class XElement implements XAttributeSetInterface
 									// field this element is.
 									if ( getCurrentValue().trim().length() > 0 )
 									{
-										parent.doAction(500, "link-to", linkName);
+										parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkName);
 									}
 									else
 									{
-										parent.doAction(501, "link-to", linkName);
+										parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkName);
 									}
 								}
 							}
@@ -863,21 +863,21 @@ public class XElement implements XAttributeSetInterface
     	sReturnVal = "<";
     	if ( this.isEndingElement() == true )
     	{
-    		sReturnVal = new StringBuffer(sReturnVal).append("/").toString();
+    		sReturnVal += "/";
     	}
 
-    	sReturnVal = new StringBuffer(sReturnVal).append(this.name()).toString();
+    	sReturnVal += this.name();
 
     	if ( this.attributeSet().size() > 0 )
     	{
-    		sReturnVal = new StringBuffer(sReturnVal).append(this.attributeSet().toString()).toString();
+    		sReturnVal += this.attributeSet().toString();
     	}
 
-    	sReturnVal = new StringBuffer(sReturnVal).append(">").toString();
+    	sReturnVal += ">";
 
     	if ( this.text().length() > 0 )
     	{
-    		sReturnVal = new StringBuffer(sReturnVal).append(this.text()).toString();
+    		sReturnVal += this.text();
     	}
 
     	return sReturnVal;

@@ -80,7 +80,7 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 			int				width = 0;
 			int				fill = GridBagConstraints.HORIZONTAL;
 			int				weightx = 1;
-			int				weightx2 = 0;
+			int				spacerWeight = 0;
 
 			// lets see if we are indented
 
@@ -90,7 +90,7 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 			}
 			else
 			{
-				indent = 40;
+				indent = SGTags.INDENT_SIZE;
 			}
 
 			// lets see if we should have a minimum number of blank rows if this will be a multi-line
@@ -178,14 +178,14 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 
 						fill = GridBagConstraints.NONE;
 						weightx = 0;
-						weightx2 = 1;
+						spacerWeight = 1;
 					}
 					else
 					{
 						singleSGField.setMinimumWidth(10);
 
 						weightx = 1;
-						weightx2 = 0;
+						spacerWeight = 0;
 					}
 				}
 				else
@@ -194,7 +194,7 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 					singleSGField.setMinimumWidth(10);
 
 					weightx = 1;
-					weightx2 = 0;
+					spacerWeight = 0;
 				}
 
 				// lets see if this is a password field...
@@ -289,7 +289,7 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 				
 				tmpConstraint.gridx = 3;
 				tmpConstraint.gridy = 1;
-				tmpConstraint.weightx = weightx2;
+				tmpConstraint.weightx = spacerWeight;
 				tmpConstraint.weighty = 0.0;
 				tmpConstraint.fill = GridBagConstraints.NONE;
 				
@@ -588,7 +588,7 @@ public class XEntryElement extends XElement implements ActionListener, TextListe
 
 		// Reports a change with an empty action, so that any "link-name" attribute passes the
 		// match check and linked fields are enabled or disabled.
-		doAction (502, "link-name", "");		// field changed
+		doAction (SGTags.ACTION_DO_LINK, "link-name", "");		// field changed
 
 		parent.checkRequiredFields();
     }

@@ -122,7 +122,7 @@ public class XFileFieldElement extends XElement
             Panel                   localPanel;
             GridBagLayout           gblPanel;
             GridBagConstraints      gbcPanel;
-            int                     alternativeIndent = 40;
+            int                     alternativeIndent = SGTags.INDENT_SIZE;
     
             // Any "no-indent" attribute, whatever its value, removes the 40 pixel left inset
             // before the entry field.
@@ -315,9 +315,8 @@ public class XFileFieldElement extends XElement
     public void textValueChanged(TextEvent te) 
     {
 
-        // Every edit, including text set by the dialog or setCurrentValue, triggers this; the code
-        // 502 and "link-name" are passed as they stand.
-        doAction(502, "link-name", "");
+        // Every edit, including text set by the dialog or setCurrentValue, triggers this.
+        doAction(SGTags.ACTION_DO_LINK, "link-name", "");
         // Rechecking required fields after each change keeps page controls in step with whether
         // the field is empty.
         parent.checkRequiredFields();

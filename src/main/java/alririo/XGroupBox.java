@@ -128,7 +128,7 @@ public class XGroupBox extends Panel
         if (title != null)
         {
             FontMetrics fm = getFontMetrics(getFont());
-            int taw = fm.stringWidth(title);
+            int titleWidth = fm.stringWidth(title);
             // The border line sits a little below the middle of the title ascent; for an ascent of
             // 10, (10 / 2) * 1.2 gives 6.
             int lineY = (int)((fm.getMaxAscent() / 2) *1.2);
@@ -136,22 +136,22 @@ public class XGroupBox extends Panel
             int textTopY = fm.getMaxAscent();
 
             // current color
-            graphics.drawLine(10, lineY, 0, lineY);
+            graphics.drawLine(TOP_LINE_BEGIN_SEGMENT_LENGTH, lineY, 0, lineY);
             graphics.drawLine(0, lineY, 0, h);
             graphics.drawLine(0, h, w, h);
             graphics.drawLine(w, h, w, lineY);
             // The top line stops where the title gap ends, leaving a break in the border that the
             // title is drawn into.
-            graphics.drawLine(w, lineY, TOP_LINE_BEGIN_SEGMENT_LENGTH+TOP_LINE_GAP+taw+TOP_LINE_GAP, lineY);
+            graphics.drawLine(w, lineY, TOP_LINE_BEGIN_SEGMENT_LENGTH+TOP_LINE_GAP+titleWidth+TOP_LINE_GAP, lineY);
 
             // Color.white
             graphics.setColor(Color.white);
-            graphics.drawLine(10, lineY+1, 1, lineY+1);
+            graphics.drawLine(TOP_LINE_BEGIN_SEGMENT_LENGTH, lineY+1, 1, lineY+1);
             graphics.drawLine(1, lineY+1, 1, h-1);
             graphics.drawLine(0, h+1, w + 1, h+1);
             graphics.drawLine(w + 1, h+1, w+1, lineY);
             graphics.drawLine(w-1, lineY+1, TOP_LINE_BEGIN_SEGMENT_LENGTH +
-                TOP_LINE_GAP+taw+TOP_LINE_GAP, lineY+1);
+                TOP_LINE_GAP+titleWidth+TOP_LINE_GAP, lineY+1);
 
             graphics.setColor(origcolor);
             // The title is drawn at x 15, which is the begin segment plus the gap, with its

@@ -53,10 +53,10 @@ public class XGroupElement extends XCompoundElement
      * @param panel the GUI panel to which it should add itself
      * @param column the column to use for the new GUI components.
      * @param row the row to use for the new GUI components.
-     * @param indent amount that subsequent rows should be indented
+     * @param width the width available to the group
      * @param inSequence <code>true</code> if the calling element is in a sequence
      */ 
-    public void draw(Panel panel, int column, int row, int indent, boolean inSequence)
+    public void draw(Panel panel, int column, int row, int width, boolean inSequence)
     {
         Enumeration         elements;
         XGroupBox           localPanel;
@@ -66,9 +66,9 @@ public class XGroupElement extends XCompoundElement
         String              title;
         int                 gapInSequence;
 
-        // Each nesting level takes 24 pixels off the indent handed to the children, leaving room
+        // Each nesting level takes 24 pixels off the width handed to the children, leaving room
         // for the box border and its side placeholders.
-        indent = indent - 4 - 20;
+        width = width - 4 - 20;
 
         if (!isEndingElement())
         {
@@ -135,7 +135,7 @@ public class XGroupElement extends XCompoundElement
 
             // First make a spacer to next line
             // Only really need to do this if title wants more space
-            ph = new XPlaceHolder(indent,secondHorizontalGap);
+            ph = new XPlaceHolder(width,secondHorizontalGap);
             gblPanel = (GridBagLayout) localPanel.getLayout();
             gblPanel.setConstraints(ph, gbcPanel);
             localPanel.add(ph);
@@ -146,7 +146,7 @@ public class XGroupElement extends XCompoundElement
                 element = (XElement) elements.nextElement();
 
                 // Add component
-                element.draw(localPanel, 1, nextRowToUse++, indent, inSequence);
+                element.draw(localPanel, 1, nextRowToUse++, width, inSequence);
 
                 // If we have more components, add a gap to next
                 if (elements.hasMoreElements())

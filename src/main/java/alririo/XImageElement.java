@@ -20,15 +20,13 @@ public class XImageElement extends XElement
   public XImageElement(){};
   public XImageElement(XElement e) {super(e);}
 
-  public void draw(Panel panel, int row, int lastStartColumn, int largestDepth,
-	boolean endDoc){
+  public void draw(Panel panel, int x, int y, int width,
+	boolean compactMode){
 	 
 	   // An ending element draws nothing.
 	   if (isEndingElement())
 		return;
 
-    int indentLeft = 0;
-		
     // create a an inner panel with its own layout manager
 		
     Container outerPanel =  new Panel();
@@ -65,10 +63,6 @@ public class XImageElement extends XElement
 			((GridBagLayout)outerPanel.getLayout()).setConstraints(placeHolder,
 																														 outerc);
 			outerPanel.add(placeHolder);
-
-			// indentLeft is set to 40 here but not read later in this method.
-			if (attributeExists("indent"))
-				indentLeft = 40;
 		}
 
 		//
@@ -142,8 +136,8 @@ public class XImageElement extends XElement
 		// need to always make sure that the inner panel is positioned correctly
 
 
-		 outerc.gridx = row;
-		 outerc.gridy = lastStartColumn;
+		 outerc.gridx = x;
+		 outerc.gridy = y;
 
 		 // defaults for gridbaglayout
 

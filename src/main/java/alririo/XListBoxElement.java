@@ -77,13 +77,12 @@ public class XListBoxElement extends XListElement implements ItemListener
 	 */
 	public boolean setCurrentValue(String value)
 	{
-		Enumeration e = listItems.elements();
 		boolean found = false;
 
 		for (int i=0; !found && i<localList.getItemCount(); i++)
 		{
 			XElement li = (XElement) childElements.elementAt(i);
-			String itemValue = (String)(localList.getItem(i));
+			String itemValue = localList.getItem(i);
 			if (li.attributeExists("value"))
 				itemValue = SGFunctions.processSymbols(li.attributeValue("value"), variableSet(), objectSet());
 
@@ -107,7 +106,7 @@ public class XListBoxElement extends XListElement implements ItemListener
 
 		// The indent only narrows the width given to the list. For example, a width of 400 leaves
 		// 360.
-		int indent = 40;
+		int indent = SGTags.INDENT_SIZE;
 		if (attributeExists("no-indent"))
 			indent = 0;
 
@@ -153,13 +152,13 @@ public class XListBoxElement extends XListElement implements ItemListener
 		Enumeration e = childElements.elements();
 		while (e.hasMoreElements())
 		{
-			XElement mcl = (XElement) e.nextElement();
-                        String item = mcl.text();
+			XElement child = (XElement) e.nextElement();
+                        String item = child.text();
 			item = SGFunctions.processSymbols(item, variableSet(), objectSet());
 			localList.addItem(item);
-			if (mcl.attributeExists("selected"))
+			if (child.attributeExists("selected"))
 			{
-				if (!SGFunctions.processSymbols(mcl.attributeValue("selected"), variableSet(), objectSet()).equals("false"))
+				if (!SGFunctions.processSymbols(child.attributeValue("selected"), variableSet(), objectSet()).equals("false"))
 					selectedItem = itemIndex;
 			}
 			itemIndex++;
@@ -204,7 +203,7 @@ public class XListBoxElement extends XListElement implements ItemListener
 	 * First undoes the effects of the previously selected item, then applies those of the new one.
 	 * The undo steps must come first so that clearing the next panel does not wipe the new item's
 	 * set-next. The default image is restored only when the new item sets no image of its own. The
-	 * old link is sent action 501 and the new link action 500.
+	 * old link is sent ACTION_DISABLE and the new link ACTION_ENABLE.
 	 */
 	public void itemStateChanged(ItemEvent ie)
         {
@@ -222,7 +221,7 @@ public class XListBoxElement extends XListElement implements ItemListener
               {
                  String link = lastSelected.attributeValue("link-name");
                  if (link.length() > 0)
-                    parent.doAction(501, "link-to", link);
+                    parent.doAction(SGTags.ACTION_DISABLE, "link-to", link);
               }
 	   }
            if (actElement != null)
@@ -241,7 +240,7 @@ public class XListBoxElement extends XListElement implements ItemListener
               {
                  String link = actElement.attributeValue("link-name");
                  if (link.length() > 0)
-                    parent.doAction(500, "link-to", link);
+                    parent.doAction(SGTags.ACTION_ENABLE, "link-to", link);
               }
            }
            // The current item is remembered so that the next change can undo its effects.
@@ -249,14 +248,13 @@ public class XListBoxElement extends XListElement implements ItemListener
         }
 
 	/**
-	 * For action 502, every child that has the keyword attribute equal to str (or any child with
-	 * that attribute when str is empty) re-sends its link: 500 if it is the selected row, 501
-	 * otherwise. Every other action goes to baseDoAction.
+	 * For ACTION_DO_LINK, every child that has the keyword attribute equal to str (or any child
+	 * with that attribute when str is empty) re-sends its link: ACTION_ENABLE if it is the selected
+	 * row, ACTION_DISABLE otherwise. Every other action goes to baseDoAction.
 	 */
 	public void doAction(int action, String keyword, String str)
 	{
-		String s = "";
-                if (action == 502)
+                if (action == SGTags.ACTION_DO_LINK)
 		{
 			for (int i=0; i < childElements.size(); i++)
 			{
@@ -271,9 +269,9 @@ public class XListBoxElement extends XListElement implements ItemListener
                                                         if (link.length() > 0)
                                                         {
 							   if (i == localList.getSelectedIndex())
-                                                              parent.doAction(500, "link-to", link);
+                                                              parent.doAction(SGTags.ACTION_ENABLE, "link-to", link);
 							   else
-                                                              parent.doAction(501, "link-to", link);
+                                                              parent.doAction(SGTags.ACTION_DISABLE, "link-to", link);
 						        }
 					        }
 				        }

@@ -87,7 +87,7 @@ public class XOrderedListElement extends XCompoundElement
 			spaceY = 0;
 
 		XPlaceHolder doublePixel = new XPlaceHolder();
-		doublePixel.setMinimumSize(new Dimension(40, 0));
+		doublePixel.setMinimumSize(new Dimension(SGTags.INDENT_SIZE, 0));
 
 		Insets numberLabelSpace = new Insets(4, 0, 0, 2);
 		Insets iterationSpace = new Insets(spaceY, 0, 0, 0);
@@ -114,8 +114,8 @@ public class XOrderedListElement extends XCompoundElement
 		Enumeration e = childElements.elements();
 		while (e.hasMoreElements())
 		{
-			XElement xmcl = (XElement) e.nextElement();
-			if (xmcl.name().equals("li"))
+			XElement child = (XElement) e.nextElement();
+			if (child.name().equals("li"))
 			{
 				XBullet lt = new XBullet(getItemPrefix(listNumber++));
 				addWindow(lt);
@@ -124,7 +124,7 @@ public class XOrderedListElement extends XCompoundElement
 				gb.setConstraints(lt, gc);
 				subPanel.add(lt);
 			}
-			xmcl.draw(subPanel, 2, subY++, width - 40, useTranslator);
+			child.draw(subPanel, 2, subY++, width - SGTags.INDENT_SIZE, useTranslator);
 			if (e.hasMoreElements())
 			{
 				XPlaceHolder pholder = new XPlaceHolder();

@@ -253,7 +253,7 @@ public class XRadioElement extends XElement implements ItemListener
 					if (sName.length() > 0)
 					{
 						// set the link-to for this link name
-						parent.doAction(500, "link-to", sName);
+						parent.doAction(SGTags.ACTION_ENABLE, "link-to", sName);
 					}
 				}
 			}
@@ -276,7 +276,7 @@ public class XRadioElement extends XElement implements ItemListener
 					if (sName.length() > 0)
 					{
 						// remove the link-to for this link name
-						parent.doAction(501, "link-to", sName);
+						parent.doAction(SGTags.ACTION_DISABLE, "link-to", sName);
 					}
 				}
 			}
@@ -312,7 +312,7 @@ public class XRadioElement extends XElement implements ItemListener
 				{
 					// the panel has been drawn: set or remove the link-to
 					// depending on whether this member is selected
-					case 502:
+					case SGTags.ACTION_DO_LINK:
 
 						if (attributeExists("link-name") == true)
 						{
@@ -323,9 +323,9 @@ public class XRadioElement extends XElement implements ItemListener
 								// The link-to state is rebuilt from the current selection, so a
 								// member selected while drawing is still linked.
 								if (isSelected() == true)
-									parent.doAction(500, "link-to", sName);
+									parent.doAction(SGTags.ACTION_ENABLE, "link-to", sName);
 								else
-									parent.doAction(501, "link-to", sName);
+									parent.doAction(SGTags.ACTION_DISABLE, "link-to", sName);
 							}
 						}
 

@@ -112,7 +112,6 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
 			{
 			if (!fontsAreSet)
 				setFonts();
-			int lineX = 0;
 			int minX = 0;
 			int cnt = 0;
 			int minY;
@@ -133,7 +132,6 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
                 if (xrs.breakText)
 				    {
     				minY += fm.getHeight();
-					lineX = 0;
 					minX = 0;
 					cnt = 0;
 				    }
@@ -156,7 +154,7 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
                     // XRichTextString doesn't go together with the first word
                     // of the next string
                     if ((endPos == statPos) && e.hasMoreElements())
-                        text = new StringBuffer().append(text).append(" ").toString();
+                        text += " ";
                     begPos = endPos;
                     minX += fm.stringWidth(text);
                     // Example: with a width of 300, 280 used and a 40-pixel piece, minX is 320, so
@@ -169,7 +167,6 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
                             {
                             bCanBeLabel = false;
                             minY += fm.getHeight();
-                            lineX = 0;
                             minX = fm.stringWidth(text);
                             cnt = 1;
                             if (minX > minWidth)
@@ -183,7 +180,6 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
                         }
                     else
                         cnt++;
-                    lineX += fm.stringWidth(text);
                     endPos = iter.next();
                     }
                 }
@@ -249,17 +245,14 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
 				img = createImage(width, myMinSize.height);
 				g2 = img.getGraphics();
 	
-	            int h = 0;
 				int minX = 0;
 				int endX = 0;
-				int cnt = 0;
 				int minY;
                 // Counts XRichTextString entries; it becomes the stringNumber stored in each
                 // hyperlink rectangle.
                 int lastStat = 0;
 				fm = Toolkit.getDefaultToolkit().getFontMetrics(new Font(fontName, Font.PLAIN, fontSize));
 				minX = 0;
-				cnt = 0;
 				minWidth = width;
 				minY = fm.getHeight();
 				Enumeration e = textStrings.elements();
@@ -303,7 +296,7 @@ public class XRichTextCanvas extends Canvas implements MouseListener, MouseMotio
                         // XRichTextString doesn't go together with the first word
                         // of the next string
                         if ((endPos == statPos) && e.hasMoreElements())
-                            text = new StringBuffer().append(text).append(" ").toString();
+                            text += " ";
                         begPos = endPos;
                         endX += fm.stringWidth(text);
                         if (endX > minWidth)

@@ -48,11 +48,11 @@ public class XRichTextElement extends XCompoundElement
  * a pre-existing element. Most of the time when you are using an existing
  * element, you will use this constructor.
  *
- * @param nc The existing element
+ * @param element The existing element
  */
-	public XRichTextElement(XElement nc)
+	public XRichTextElement(XElement element)
 	{
-		super(nc);
+		super(element);
 	}
 
 	/**
@@ -121,64 +121,64 @@ public class XRichTextElement extends XCompoundElement
             
             myCanvas.clearStrings();
             stringElements.removeAllElements();
-            XElement nc;
+            XElement child;
             // The style flags are fields, so they are cleared first; formatting left open at the
             // end does not carry into the next call.
             bold = italic = underlined = fixedWidth = hyperlink = preformatted = false;
-            Enumeration koms = childElements.elements();
-            while (koms.hasMoreElements())
+            Enumeration children = childElements.elements();
+            while (children.hasMoreElements())
                 {
                 boolean bLineBreak = false;
-                nc = (XElement)koms.nextElement();
-                if (nc.name().equals("b") || nc.name().equals("th"))
+                child = (XElement)children.nextElement();
+                if (child.name().equals("b") || child.name().equals("th"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         bold = false;
                     else
                         bold = true;
                     }
-                else if (nc.name().equals("i"))
+                else if (child.name().equals("i"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         italic = false;
                     else
                         italic = true;
                     }
-                else if (nc.name().equals("u"))
+                else if (child.name().equals("u"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         underlined = false;
                     else
                         underlined = true;
                     }
-                else if (nc.name().equals("tt"))
+                else if (child.name().equals("tt"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         fixedWidth = false;
                      else
                         fixedWidth = true;
                     }
-                else if (nc.name().equals("a"))
+                else if (child.name().equals("a"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         {
                         xas = null;
                         hyperlink = false;
                         }
                     else
                         {
-                        xas = nc.attributeSet();
+                        xas = child.attributeSet();
                         hyperlink = true;
                         }
                     }
-                else if (nc.name().equals("br"))
+                else if (child.name().equals("br"))
                     {
-                    if (!nc.isEndingElement())
+                    if (!child.isEndingElement())
                         bLineBreak = true;
                     }
-                else if (nc.name().equals("pre"))
+                else if (child.name().equals("pre"))
                     {
-                    if (nc.isEndingElement())
+                    if (child.isEndingElement())
                         {
                         fixedWidth = false;
                         preformatted = false;
@@ -193,10 +193,10 @@ public class XRichTextElement extends XCompoundElement
                 // contained something special like href
                 if (hyperlink)
                     {
-                    if (!nc.name().equals("a"))
-                        nc.copyAttributes(xas);
+                    if (!child.name().equals("a"))
+                        child.copyAttributes(xas);
                     }
-                String t = SGFunctions.processSymbols(nc.text(), variableSet(), objectSet());
+                String t = SGFunctions.processSymbols(child.text(), variableSet(), objectSet());
                 if (preformatted)
                     {
                     // Tabs become five spaces, since each line is drawn as plain text.
@@ -218,7 +218,7 @@ public class XRichTextElement extends XCompoundElement
                                             fixedWidth, hyperlink, 
                                             (bLineBreak | bExtraFirstLine), 
                                             preformatted, color);
-                        stringElements.addElement(nc);
+                        stringElements.addElement(child);
                         begin = end + lineSep.length();
                         end = t.indexOf(lineSep, begin);
                         bExtraFirstLine = true;
@@ -229,27 +229,27 @@ public class XRichTextElement extends XCompoundElement
                     myCanvas.addString(t, bold, italic, underlined, 
                                         fixedWidth, hyperlink,
                                         bLineBreak, false, color);
-                    stringElements.addElement(nc);
+                    stringElements.addElement(child);
                     }
                 }
             }
     }
 
     /**
-     * nc is the string index from the canvas; the string's child element is acted on. Indices past
-     * the end are ignored.
+     * stringNumber is the string index from the canvas; the string's child element is acted on.
+     * Indices past the end are ignored.
      */
-    public void processHyperlink(int nc)
+    public void processHyperlink(int stringNumber)
     {
-        if (nc < stringElements.size())
+        if (stringNumber < stringElements.size())
             {
-            XElement eNc = (XElement)stringElements.elementAt(nc);
+            XElement linkElement = (XElement)stringElements.elementAt(stringNumber);
             // goto, href and action are checked separately, so one element may act on more than
             // one.
-            if (eNc.attributeExists("goto"))
+            if (linkElement.attributeExists("goto"))
                 {
-                String aGo = eNc.attributeValue("goto");
-                if (eNc.attributeExists("cancel"))
+                String destination = linkElement.attributeValue("goto");
+                if (linkElement.attributeExists("cancel"))
                     {
                     variables.addOrReplaceVariable("sg-got-here-by", "cancel");
                     }
@@ -259,16 +259,16 @@ public class XRichTextElement extends XCompoundElement
                     }
                 if (parent != null)
                     {
-                    parent.changeCurrentPanel(aGo);
+                    parent.changeCurrentPanel(destination);
                     }
                 }
-            if (eNc.attributeExists("href"))
+            if (linkElement.attributeExists("href"))
                 {
                 String target = null;
-                if (eNc.attributeExists("target"))
-                    target = eNc.attributeValue("target");
-                String aGo = eNc.attributeValue("href");
-                URL url = SGFunctions.createURL(aGo, parent);
+                if (linkElement.attributeExists("target"))
+                    target = linkElement.attributeValue("target");
+                String destination = linkElement.attributeValue("href");
+                URL url = SGFunctions.createURL(destination, parent);
                 // Inside an applet a resolvable URL is opened by the browser; otherwise the href
                 // value is used as a panel name.
                 if (parent.isAnApplet() && (url != null))
@@ -280,7 +280,7 @@ public class XRichTextElement extends XCompoundElement
                     }
                 else
                     {
-                    if (eNc.attributeExists("cancel"))
+                    if (linkElement.attributeExists("cancel"))
                         {
                         variables.addOrReplaceVariable("sg-got-here-by", "cancel");
                         }
@@ -288,12 +288,12 @@ public class XRichTextElement extends XCompoundElement
                         {
                         variables.addOrReplaceVariable("sg-got-here-by", "goto");
                         }
-                    parent.changeCurrentPanel(aGo);
+                    parent.changeCurrentPanel(destination);
                     }
                 }
-            if (eNc.attributeExists("action"))
+            if (linkElement.attributeExists("action"))
                 {
-                String val = eNc.attributeValue("action");
+                String val = linkElement.attributeValue("action");
                 SGFunctions.valueFromExit(val, variables, exitObjects);
                 }
             }
@@ -303,7 +303,7 @@ public class XRichTextElement extends XCompoundElement
      * Ending elements draw nothing. A new canvas is built on each call and sized at once, so the
      * label test below sees the final bCanBeLabel.
      */
-    public void draw(Panel p, int nc, int nr, int containerWidth, boolean expandy)
+    public void draw(Panel p, int x, int y, int containerWidth, boolean compactMode)
 			{
 			if (!isEndingElement())
 				{
@@ -312,8 +312,8 @@ public class XRichTextElement extends XCompoundElement
 				addWindow((Component)myCanvas);
                 setCanvasStrings();
 				GridBagConstraints gc = new GridBagConstraints();
-				gc.gridx = nc;
-		        gc.gridy = nr;
+				gc.gridx = x;
+		        gc.gridy = y;
 				gc.gridwidth = 1;
 				gc.gridheight = 1;
 				gc.fill = GridBagConstraints.HORIZONTAL;
@@ -348,11 +348,11 @@ public class XRichTextElement extends XCompoundElement
     public String toString()
     {
         String s = new String();
-        Enumeration koms = childElements.elements();
-        while (koms.hasMoreElements())
+        Enumeration children = childElements.elements();
+        while (children.hasMoreElements())
             {
-            XElement nc = (XElement)koms.nextElement();
-            s = new StringBuffer(String.valueOf(s)).append(nc.toString()).toString();
+            XElement child = (XElement)children.nextElement();
+            s += child.toString();
             }
         return(s);
     }

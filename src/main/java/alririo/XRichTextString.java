@@ -1,6 +1,7 @@
 package alririo;
 
 import java.awt.Color;
+import java.awt.Font;
 
 class XRichTextString
 {
@@ -28,13 +29,12 @@ class XRichTextString
                             boolean preformatted,
                             Color col)
 	{
-		// Style bits match Font constants: 1 is BOLD, 2 is ITALIC, both give 3.
 		text = new String(s);
-		style = 0;
+		style = Font.PLAIN;
 		if (bold)
-			style++;
+			style += Font.BOLD;
 		if (italic)
-			style += 2;
+			style += Font.ITALIC;
 		if (underlined)
 			this.underlined = true;
 		else

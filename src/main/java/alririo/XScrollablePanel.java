@@ -152,14 +152,6 @@ public class XScrollablePanel extends Panel implements LayoutManager,
 	if (scrolledComponent == null) {
 	    return;
 	}
-	Dimension	size = target.getSize();
-
-	Insets vInsets = target.getInsets();
-	Dimension targetSize = target.getSize();
-	Insets hInsets = target.getInsets();
-	Dimension vSize = vbar.size();
-	Dimension hSize = hbar.size();
-
 	Dimension sSize = viewPort.getSize();
 	Dimension sPrefSize = viewPort.getPreferredSize();
 	 
@@ -203,8 +195,8 @@ public class XScrollablePanel extends Panel implements LayoutManager,
 	    }
 	    // Visible amount is the viewport size and maximum the preferred size, so the value can run
 	    // from 0 to preferred minus visible.
-	    hbar.setValues(hbar.getValue(), (int) spSize.width, 0, 
-			   (int) sPrefSize.width);
+	    hbar.setValues(hbar.getValue(), spSize.width, 0, 
+			   sPrefSize.width);
 	}
 	
 	if (vbarIsShowing) {
@@ -213,8 +205,8 @@ public class XScrollablePanel extends Panel implements LayoutManager,
 	    } else {
 		vbar.setBlockIncrement(spSize.height);
 	    }
-	    vbar.setValues( vbar.getValue(), (int) spSize.height, 0, 
-			    (int) sPrefSize.height);
+	    vbar.setValues( vbar.getValue(), spSize.height, 0, 
+			    sPrefSize.height);
 	}
     }
 

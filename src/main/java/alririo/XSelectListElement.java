@@ -73,20 +73,18 @@ public class XSelectListElement extends XListElement {
      * an empty string.
      */
     public String getCurrentValue() {
-	Enumeration k;
 	String answer = new String();
 	
 	if (this.attributeExists("several")) {
 	      return super.getCurrentValue();
 	}
-	k = childElements.elements();
 
-	int f = 0;
-	for(int i = 0; (i < childElements.size()) && (f == 0); i++) {
+	int found = 0;
+	for(int i = 0; (i < childElements.size()) && (found == 0); i++) {
 	    if (childElements.elementAt(i) instanceof XRadioElement) {
 		XRadioElement sb = (XRadioElement)childElements.elementAt(i);
 		if (sb.isSelected() == true) {
-		    f = 1;
+		    found = 1;
 		    if (sb.attributeExists("value")) {
 			answer = sb.attributeValue("value");
 		    }
@@ -158,15 +156,14 @@ public class XSelectListElement extends XListElement {
     public void handleSelection(XElement boxItem) {
 	XElement sb;
 
-	int f = 0;
-	for (int i = 0; (i < childElements.size()) && (f == 0); i++) {
+	int found = 0;
+	for (int i = 0; (i < childElements.size()) && (found == 0); i++) {
 	    sb = (XElement)childElements.elementAt(i);
 	    if ((sb == boxItem) && (sb instanceof XRadioElement)) {
-		XRadioElement rb = (XRadioElement)sb;
 		if ((lastItemSelected >= 0) && (i != lastItemSelected))
 		    ((XRadioElement)childElements.elementAt(lastItemSelected)).select(false);
 		lastItemSelected = i;
-		f = 1;
+		found = 1;
 	    }
 	 }
     }
@@ -177,13 +174,13 @@ public class XSelectListElement extends XListElement {
      */
     public void draw(Panel panel, int gridx, int gridy, int maxSize, boolean tableWrap) {
 	if (!isEndingElement()) {
-	    Enumeration k;
-	    XElement A;
+	    Enumeration children;
+	    XElement child;
 	    int panelOffset = 40;
 
 	    Insets drawInset;	
 	    Insets nodrawInset= new Insets(0,0,0,0);
-	    int indent = 40;
+	    int indent = SGTags.INDENT_SIZE;
 	    int override = 1;
 	    
 	    if (tableWrap == true) {
@@ -199,25 +196,25 @@ public class XSelectListElement extends XListElement {
 		indent = 0;
 	    }
 	    
-	    int extPerPage = 1;
+	    int itemsPerRow = 1;
 	    if (attributeExists("items-per-row")) {
-		extPerPage = (int)SGFunctions.strToInt(attributeValue("items-per-row"));
-		if (extPerPage < 1)
-		    extPerPage = 1;
+		itemsPerRow = SGFunctions.strToInt(attributeValue("items-per-row"));
+		if (itemsPerRow < 1)
+		    itemsPerRow = 1;
 	    }
 	    
 	    localPanel = new Panel();
 	    addWindow(localPanel);
 
-	    GridBagLayout xxx = new GridBagLayout();
-	    localPanel.setLayout(xxx);
+	    GridBagLayout layout = new GridBagLayout();
+	    localPanel.setLayout(layout);
 	    
-	    int cc, rr;
+	    int column, row;
 	    GridBagConstraints con = new GridBagConstraints();
-	    cc = 1;
-	    rr = 1;
-	    con.gridx = rr;
-	    con.gridy = cc;
+	    column = 1;
+	    row = 1;
+	    con.gridx = row;
+	    con.gridy = column;
 	    con.gridwidth = 1;
 	    con.gridheight = 1;
 	    con.fill = GridBagConstraints.HORIZONTAL;
@@ -227,39 +224,36 @@ public class XSelectListElement extends XListElement {
 		    
 	    this.fillList();
 	    group = new CheckboxGroup();	    
-	    k = childElements.elements();
-	    int dd;
-	    dd = 0;
-	    while (k.hasMoreElements()) {
+	    children = childElements.elements();
+	    while (children.hasMoreElements()) {
 		con.insets = nodrawInset;
 		
-		A = (XElement)k.nextElement();
+		child = (XElement)children.nextElement();
 	    
-		A.draw(localPanel, cc, rr,
+		child.draw(localPanel, column, row,
 		       maxSize-panelOffset, tableWrap);
 		
-		if (A instanceof XRadioElement) {
-		    XRadioElement sb = (XRadioElement)A;
+		if (child instanceof XRadioElement) {
+		    XRadioElement sb = (XRadioElement)child;
 		    sb.setGroup(group);
 		}
 		
-		cc++;
-		if (cc > extPerPage) {
-		    cc = 1;
-		    rr++;
+		column++;
+		if (column > itemsPerRow) {
+		    column = 1;
+		    row++;
 		    XPlaceHolder pp;
 
-		    if (k.hasMoreElements() == true) {
+		    if (children.hasMoreElements() == true) {
 			pp = new XPlaceHolder();
 			// The post-increment makes later items start a row below the placeholder, so rows are
 			// spaced two grid rows apart.
-			con.gridy=rr++;
+			con.gridy=row++;
 			con.insets = drawInset;
-			xxx.setConstraints(pp, con);
+			layout.setConstraints(pp, con);
 			localPanel.add(pp);
 		    }
 		}
-		dd++;
 	    }
 	    
 	    // Without "several", the first selected radio wins; if none is selected the first radio
@@ -267,29 +261,29 @@ public class XSelectListElement extends XListElement {
 	    if (!attributeExists("several")) {
 		this.initialize();
 		
-		int f = 0;
-		int binit = -1;
-		for(int i = 0; (i < childElements.size()) && (f == 0); i++) {
+		int found = 0;
+		int firstRadio = -1;
+		for(int i = 0; (i < childElements.size()) && (found == 0); i++) {
 		    if (childElements.elementAt(i) instanceof XRadioElement) {
 			XRadioElement sb = (XRadioElement)childElements.elementAt(i);
-			if (binit == -1) {
-			    binit = i;
+			if (firstRadio == -1) {
+			    firstRadio = i;
 			}
 			if (sb.isSelected() == true) {
-			    f = 1;
+			    found = 1;
 			    lastItemSelected = i;
 			    sb.select(true);
 			}
 		    }
 		}
-		if (( f == 0) && (binit >= 0)) {
-		    ((XRadioElement)childElements.elementAt(binit)).select(true);
-		    lastItemSelected = binit;
+		if (( found == 0) && (firstRadio >= 0)) {
+		    ((XRadioElement)childElements.elementAt(firstRadio)).select(true);
+		    lastItemSelected = firstRadio;
 		}
 	    }
 	    else {
 		
-		String startValue = new String("");
+		String startValue = "";
 
 		// When both are present "init" overrides "reinit"; "init" is removed afterwards so it
 		// applies only to the first draw.
@@ -316,7 +310,7 @@ public class XSelectListElement extends XListElement {
 		// skipped. For "a|b" with "|" the pieces are "a" and "b".
 		if (startValue.length() > 0) {
 		    
-		    String token = new String("|");
+		    String token = "|";
 		    if (attributeExists("separator")) {
 			token = attributeValue("separator");
 		    }
@@ -367,22 +361,22 @@ public class XSelectListElement extends XListElement {
      * item, or any non-check child with blank required fields.
      */
     public boolean hasBlankRequiredFields() {
-	Enumeration k;
-	XElement A;
-	boolean withinBoundaries = false;
+	Enumeration children;
+	XElement child;
+	boolean blankFound = false;
 	
 	if (this.attributeExists("several")) {
 	    if (this.attributeExists("required")) {
 		String required = SGFunctions.processSymbols(this.attributeValue("required"), this.variableSet(), this.objectSet());
 		if (!required.equals("false")) {
-		    k = childElements.elements();
-		    withinBoundaries = true;
-		    while (k.hasMoreElements() && withinBoundaries) {
-			A = (XElement)k.nextElement();
-			if (A instanceof XCheckElement) {
-			    XCheckElement x = (XCheckElement)A;
+		    children = childElements.elements();
+		    blankFound = true;
+		    while (children.hasMoreElements() && blankFound) {
+			child = (XElement)children.nextElement();
+			if (child instanceof XCheckElement) {
+			    XCheckElement x = (XCheckElement)child;
 			    if (x.getCurrentValue().length() > 0) {
-				withinBoundaries = false;
+				blankFound = false;
 			    }
 			}
 		    }
@@ -390,16 +384,16 @@ public class XSelectListElement extends XListElement {
 	    }
 	}
 
-	if (!withinBoundaries) {
-	    k = childElements.elements();
-	    while (k.hasMoreElements() && !withinBoundaries) {
-		A = (XElement)k.nextElement();
-		if (!(A instanceof XCheckElement)) {
-		    withinBoundaries = A.hasBlankRequiredFields();
+	if (!blankFound) {
+	    children = childElements.elements();
+	    while (children.hasMoreElements() && !blankFound) {
+		child = (XElement)children.nextElement();
+		if (!(child instanceof XCheckElement)) {
+		    blankFound = child.hasBlankRequiredFields();
 		}
 	    }
 	}
-	return withinBoundaries;
+	return blankFound;
     }
 
 }

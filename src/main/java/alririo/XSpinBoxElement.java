@@ -126,7 +126,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener
 		XElement				listItemElement;						// The "#item" element associated with the currently
 																		// selected field in the spinBox.
 		Enumeration				listItems;
-		int						indent = 40, selectedItem = -1, item=0;
+		int						indent = SGTags.INDENT_SIZE, selectedItem = -1, item=0;
 		String					currentValue;
 		boolean					bFromRange = false;
 		GridBagConstraints		gbc = new GridBagConstraints();
@@ -321,7 +321,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener
 			{
 				String linkName = lastSelected.attributeValue( "link-name");
 				if( linkName.length() > 0)
-					parent.doAction( 501, "link-to", linkName);		// remove the link
+					parent.doAction( SGTags.ACTION_DISABLE, "link-to", linkName);		// remove the link
 			}
 		}
 
@@ -345,7 +345,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener
 			{
 				String linkName = currentChoice.attributeValue( "link-name");
 				if( linkName.length() > 0)
-					parent.doAction( 500, "link-to", linkName);		// add the link
+					parent.doAction( SGTags.ACTION_ENABLE, "link-to", linkName);		// add the link
 			}
 		}
 
@@ -373,7 +373,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener
 		{
 			// An empty attributeValue matches every child that has the attribute. The selected
 			// child's link is added and every other matching link is removed.
-			case 502:		// set the links
+			case SGTags.ACTION_DO_LINK:		// set the links
 
 				for( int i = 0; i < childElements.size(); i++)
 				{
@@ -390,9 +390,9 @@ public class XSpinBoxElement extends XListElement implements ItemListener
 								if( linkName.length() > 0)
 								{
 									if( i == spinner.getSelectedIndex())
-										parent.doAction( 500, "link-to", linkName);
+										parent.doAction( SGTags.ACTION_ENABLE, "link-to", linkName);
 									else
-										parent.doAction( 501, "link-to", linkName);
+										parent.doAction( SGTags.ACTION_DISABLE, "link-to", linkName);
 								}
 							}
 						}

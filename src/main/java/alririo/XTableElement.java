@@ -66,7 +66,6 @@ public class XTableElement extends XCompoundElement {
       int cols = 0;
       Panel col = null;
       Vector columnSpec = new Vector(5, 5);
-      double rowCombinedSpecs = 0.0;
 
       if (attributeExists("colspec")) {
         // Tokens that do not start with "w" reuse the last width seen, so "w0.5 x y" gives three
@@ -164,11 +163,6 @@ public class XTableElement extends XCompoundElement {
             }
 
             columnWidth = columnEntry.doubleValue();
-            // Only the first row's widths are summed, as the total width of one row.
-            if (numRows == 1) {
-              rowCombinedSpecs += columnWidth;
-            }
-
             // For a width of 0.5, a 600 pixel parent and lines, this gives 0.5 * 600 - 14 = 286
             // pixels.
             cols = (int)(columnWidth * parentWidth - cellInset);

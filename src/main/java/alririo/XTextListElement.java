@@ -69,7 +69,7 @@ public class XTextListElement extends XCompoundElement {
 
       XPlaceHolder placeHolder = new XPlaceHolder();
       // Zero-height spacer 40 pixels wide that indents the list; entries get that much less width.
-      placeHolder.setMinimumSize(new Dimension(40, 0));
+      placeHolder.setMinimumSize(new Dimension(SGTags.INDENT_SIZE, 0));
 
       localPanel = new Panel();
       addWindow(localPanel);
@@ -98,7 +98,7 @@ public class XTextListElement extends XCompoundElement {
       while(children.hasMoreElements()){
         XElement thisElement = (XElement) children.nextElement();
         // Entries go in the column right of the 40 pixel placeholder.
-        thisElement.draw(localPanel, 1, y_offset++, parentWidth - 40, onWindows);
+        thisElement.draw(localPanel, 1, y_offset++, parentWidth - SGTags.INDENT_SIZE, onWindows);
         if (children.hasMoreElements()) {
           // Empty placeholders go between entries, but not after the last one.
           XPlaceHolder aHolder = new XPlaceHolder();

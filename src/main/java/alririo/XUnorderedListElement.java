@@ -39,7 +39,7 @@ public class XUnorderedListElement extends XCompoundElement
 			int yspace = 5;
 			if (space) yspace=0;			
 			XPlaceHolder firstLine = new XPlaceHolder();
-			firstLine.setMinimumSize(new Dimension(40,0));
+			firstLine.setMinimumSize(new Dimension(SGTags.INDENT_SIZE,0));
 			Insets bulletInsets = new Insets (4,0,0,5);
 			Insets stdInsets = new Insets (yspace,0,0,0);
 			if (System.getProperty("os.name").indexOf("Windows") >= 0)
@@ -77,7 +77,7 @@ public class XUnorderedListElement extends XCompoundElement
 					localLayout.setConstraints(bullet,lc);
 					localPanel.add(bullet);
 				}
-				thechild.draw(localPanel,2,yt++,width - 40,space);
+				thechild.draw(localPanel,2,yt++,width - SGTags.INDENT_SIZE,space);
 				if (e.hasMoreElements()) 
 				{
 					XPlaceHolder ph = new XPlaceHolder();
